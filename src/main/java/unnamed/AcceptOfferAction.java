@@ -1,0 +1,35 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class AcceptOfferAction implements ActionCommand {
+
+	private ChipSelectScreen owner;
+
+	static {
+		CalraRel.classLoaded("bez");
+	}
+
+	AcceptOfferAction(ChipSelectScreen chipSelectScreen) {
+		owner = chipSelectScreen;
+
+	}
+
+	public void execute() {
+		
+		ChipSelectScreen.setSelected(owner, -1);
+		owner.confirmed = false;
+		
+		BetSubmitter.instance.submit(GameScreen3.playerSeat,  GameScreen3.bankerSeat);
+		
+		GameManager.closePopup();
+					
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bez");
+	}
+
+	public static void staticSuperCleaningRoutine() {}
+
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class FeedbackAction implements Action {
+    private ScreenContext game;
+
+    static {
+        CalraRel.classLoaded("blr");
+    }
+
+    FeedbackAction(ScreenContext game) {
+        this.game = game;
+    }
+
+    /**
+     * Registers the popup as active after showing it, so input goes to it.
+     */
+    public final void run() {
+        AppMain.popup.show("Góp ý", new Feedback(this.game), 0);
+        AppMain.activePopup = AppMain.popup;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("blr");
+    }
+
+    public static void staticSuperCleaningRoutine() {
+    }
+}

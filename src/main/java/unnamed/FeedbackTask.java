@@ -1,0 +1,29 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class FeedbackTask implements ActionCommand
+{
+    private GameEngine engine;
+
+    static {
+        CalraRel.classLoaded("zy");
+    }
+
+    FeedbackTask(final GameEngine engine) {
+        this.engine = engine;
+    }
+
+    @Override
+    public final void run() {
+        // Opens the feedback dialog and records it as the active dialog so later input goes to it.
+        AppScreen.dialog.show("G\u00f3p \u00fd", new FeedbackScreen(engine), 0);
+        AppScreen.activeDialog = AppScreen.dialog;
+    }
+
+    public static void staticClinitSuperClone() {
+        CalraRel.classLoaded("zy");
+    }
+
+    public static void staticSuperCleaningRoutine() {}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * Runs the controller's action through the static GameController.performAction, passing the
+ * controller held since construction.
+ */
+final class GameAction implements Action
+{
+	private GameController controller;
+	
+	static {
+		CalraRel.classLoaded("bju");
+	}
+	
+	GameAction(GameController controller)
+	{
+		this.controller = controller;
+	}
+	
+	@Override
+	public final void run()
+	{
+		// Delegates entirely to the controller; this class holds no other state.
+		GameController.performAction(controller);
+	}
+	
+	public static void staticClinitSuperClone()
+	{
+		CalraRel.classLoaded("bju");
+	}
+	
+	public static void staticSuperCleaningRoutine()
+	{
+	}
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class NameSubmitAction implements ActionCommand {
+   private CharacterNameAction parent;
+
+   static {
+      CalraRel.classLoaded("bdo");
+   }
+
+   NameSubmitAction(CharacterNameAction parent) {
+      this.parent = parent;
+   }
+
+   public final void execute() {
+      CharacterNameAction nameAction = this.parent;
+      nameAction.owner.rename(AppScreen.menu.input.getText());
+   }
+
+   public static void staticClinitSuperClone() {
+      CalraRel.classLoaded("bdo");
+   }
+
+   public static void staticSuperCleaningRoutine() {
+   }
+}

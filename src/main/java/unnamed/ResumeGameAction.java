@@ -1,0 +1,27 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class ResumeGameAction implements ActionCommand {
+	private RoomMenuAction game;
+
+	static {
+		CalraRel.classLoaded("bdg");
+	}
+
+	ResumeGameAction(RoomMenuAction game) {
+		this.game = game;
+	}
+
+	public final void execute() {
+		RoomMenuAction menuAction = this.game;
+		menuAction.room.resume();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bdg");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

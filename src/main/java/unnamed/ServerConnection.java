@@ -1,0 +1,222 @@
+package unnamed;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+
+import javax.microedition.io.SocketConnection;
+
+import calrarel.CalraRel;
+
+public final class ServerConnection
+{
+	private static ServerConnection instance;
+	private SocketConnection socket;
+	private DataOutputStream output;
+	public DataInputStream input;
+	private final PacketWriter sender;
+
+	private Thread readerThread;
+	public Thread workerThread;
+
+	public MessageStream listener;
+	public boolean connected;
+
+	public int status;
+	public boolean connecting;
+	private int bytesSent;
+	
+	boolean encrypted;
+	
+	public byte[] cipherKey = null;
+	private byte readKeyIndex;
+	private byte writeKeyIndex;
+	
+	long timestamp;
+	public static boolean ready;
+
+	static {
+		CalraRel.classLoaded("ber");
+		instance = new ServerConnection();
+	}
+
+	public ServerConnection() {
+		this.sender = new PacketWriter(this);
+	}
+
+	public static ServerConnection getInstance() {
+		return instance;
+	}
+
+	public final boolean isConnected() {
+		return connected;
+	}
+
+	public final void setListener(MessageStream listener) {
+		this.listener = listener;
+	}
+
+	public final void connect(String URL) {
+		if (connected || connecting)
+			return;
+
+		encrypted = false;
+		
+		socket = null;
+		
+		readerThread = new Thread(new SocketConnectTask(this, URL));
+		readerThread.start();
+	}
+
+	/**
+	 * Add a packet to the outgoing queue
+	 */
+	public final void send(Packet packet) {
+		this.sender.enqueue(packet);
+	}
+
+	/**
+	 * Writes one packet to the output, ciphering it when encryption is on.
+	 */
+	private synchronized void writePacket(Packet packet) {
+
+			byte[] payload = packet.getPayload();
+
+			try {
+				if (encrypted) {
+					byte b = cipher(packet.type);
+					output.writeByte(b);
+				} else {
+					output.writeByte(packet.type);
+				}
+				
+				if (payload != null) {
+					int len = payload.length;
+
+					if (encrypted) {
+						byte t = cipher((byte) (len >> 8));
+						output.writeByte(t);
+						t = cipher((byte) len);
+						output.writeByte(t);
+					} else {
+						output.writeShort(len);
+					}
+
+					/* Encrypt */
+					if (encrypted) {
+						for (int i = 0; i < payload.length; i++) {
+							payload[i] = cipher(payload[i]);
+						}
+					}
+
+					output.write(payload);
+					bytesSent += 5 + payload.length;
+				} else {
+					output.writeShort(0);
+					bytesSent += 5;
+				}
+
+				output.flush();
+			} catch (IOException ioe) {
+				ioe.printStackTrace();
+				return;
+			}
+
+	}
+
+	private byte cipher(byte in) {
+		byte out = (byte) ((cipherKey[writeKeyIndex++] & 255) ^ (in & 255));
+		
+		if (writeKeyIndex >= cipherKey.length) {
+			writeKeyIndex %= cipherKey.length;
+		}
+		
+		return out;
+	}
+
+	public final void close2() {
+		disconnect();
+	}
+
+	private void disconnect() {
+		cipherKey = null;
+		readKeyIndex = 0;
+		writeKeyIndex = 0;
+		
+		try {
+			connected = false;
+			connecting = false;
+
+			if (socket != null) {
+				socket.close();
+				socket = null;
+			}
+
+			if (output != null) {
+				output.close();
+				output = null;
+			}
+
+			if (input != null) {
+				input.close();
+				input = null;
+			}
+			
+			workerThread = null;
+			
+			System.gc();
+
+		} catch (Exception ioe) {
+			ioe.printStackTrace();
+		}
+
+	}
+
+	static SocketConnection getSocket(ServerConnection connection) {
+		return connection.socket;
+	}
+
+	static void setSocket(ServerConnection connection, SocketConnection socket) {
+		connection.socket = socket;
+	}
+
+	static void setOutput(ServerConnection connection, DataOutputStream output) {
+		connection.output = output;
+	}
+
+	static PacketWriter getSender(ServerConnection connection) {
+		return connection.sender;
+	}
+
+	static void flushPacket(ServerConnection connection, Packet packet) {
+		connection.writePacket(packet);
+	}
+
+	static void shutdown(ServerConnection connection) {
+		connection.disconnect();
+	}
+
+	/**
+	 * Deciphers one incoming byte with the read side of the key stream.
+	 */
+	static byte decipher(ServerConnection connection, byte in) {
+		byte out = (byte) ((connection.cipherKey[connection.readKeyIndex++] & 255) ^ (in & 255));
+		
+		if (connection.readKeyIndex >= connection.cipherKey.length) {
+			connection.readKeyIndex %= connection.cipherKey.length;
+		}
+		
+		return out;
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("ber");
+		instance = new ServerConnection();
+	}
+
+	public static void staticSuperCleaningRoutine() {
+		instance = null;
+		ready = false;
+	}
+	
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+import java.util.Vector;
+
+import calrarel.CalraRel;
+
+final class bpb
+implements Action {
+	private GuildMenu menu;
+
+	static {
+		CalraRel.classLoaded("bpb");
+	}
+
+	bpb(GuildMenu menu) {
+		this.menu = menu;
+	}
+
+	public final void run() {
+		GuildMenu owner = menu;
+		Vector vector = new Vector();
+		vector.addElement(new MenuItem("Xem thành viên", new bov(owner)));
+		// the leave option is only offered to members of this guild
+		if (!MidletApp.player.guest && MidletApp.player.guild.id == GuildMenu.guild.info.id) {
+			vector.addElement(owner.leaveGuildItem);
+		}
+		vector.addElement(owner.infoItem);
+		vector.addElement(owner.topGuildItem);
+		AppMain.menu.show(vector, 0);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bpb");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class bpd
+implements Action {
+	static {
+		CalraRel.classLoaded("bpd");
+	}
+
+	bpd(GameRoom gameRoom) {
+	}
+
+	public final void run() {
+		NetworkSender.getInstance().requestWaitingRooms();
+		AppMain.showMessage("Đang lấy danh sách phòng chờ.");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bpd");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

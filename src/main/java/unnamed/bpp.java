@@ -1,0 +1,24 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class bpp
+implements Action {
+	static {
+		CalraRel.classLoaded("bpp");
+	}
+
+	bpp(ScreenContext screenContext) {
+	}
+
+	public final void run() {
+		NetworkSender.getInstance().sendCommand((byte)3, null);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bpp");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

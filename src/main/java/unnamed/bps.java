@@ -1,0 +1,24 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class bps
+implements Action {
+	static {
+		CalraRel.classLoaded("bps");
+	}
+
+	bps(ScreenContext screenContext) {
+	}
+
+	public final void run() {
+		AppMain.lobby.show();
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bps");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+final class bpu
+implements Action {
+	static {
+		CalraRel.classLoaded("bpu");
+	}
+
+	bpu(ScreenContext screenContext) {
+	}
+
+	public final void run() {
+		AppMain.showConfirm("Bạn có muốn thoát game không ?", new ExitCommand2(this));
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("bpu");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+}
