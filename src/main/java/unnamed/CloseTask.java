@@ -6,6 +6,7 @@ import calrarel.CalraRel;
  * Command that closes the given screen when run.
  */
 final class CloseTask implements ActionCommand
+        , Action
 {
     private GameScreen3 target;
 
@@ -21,6 +22,10 @@ final class CloseTask implements ActionCommand
     public final void run() {
         // The screen is fixed at construction and must not be null.
         target.close();
+    }
+
+    public final void execute() {
+        run();
     }
 
     public static void staticClinitSuperClone() {

@@ -3,6 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class FeedbackTask implements ActionCommand
+        , Action
 {
     private GameEngine engine;
 
@@ -19,6 +20,10 @@ final class FeedbackTask implements ActionCommand
         // Opens the feedback dialog and records it as the active dialog so later input goes to it.
         AppScreen.dialog.show("G\u00f3p \u00fd", new FeedbackScreen(engine), 0);
         AppScreen.activeDialog = AppScreen.dialog;
+    }
+
+    public final void execute() {
+        run();
     }
 
     public static void staticClinitSuperClone() {

@@ -10,7 +10,7 @@ import calrarel.misc.PublicKeys;
 
 public final class GameCanvas extends Canvas implements PublicKeys {
 	
-	private GameScreen screen;
+	private AppMain screen;
 	private int scale = 1;
 	private Image buffer;
 
@@ -48,7 +48,7 @@ public final class GameCanvas extends Canvas implements PublicKeys {
 		this.scaledPixels = new int[(this.blockSize * this.blockSize) << 2];
 	}
 
-	public void setScreen(GameScreen screen) {
+	public void setScreen(AppMain screen) {
 		this.screen = screen;
 	}
 

@@ -96,6 +96,7 @@ public final class GuildMenu extends Screen {
 
 	public static void setGuild(GuildData guild) {
 		GuildMenu.guild = guild;
+		ClanScreen.home = guild;
 	}
 
 	/**

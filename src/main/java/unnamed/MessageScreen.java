@@ -40,6 +40,7 @@ public final class MessageScreen extends Panel {
 		this.onOk = ok;
 		this.closeItem = new MenuItem("Đóng", this.onClose);
 		this.okItem = new MenuItem("OK", this.onOk);
+		show();
 	}
 
 	public void paint(Graphics g) {

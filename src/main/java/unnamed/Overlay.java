@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public abstract class Overlay {
+public abstract class Overlay extends UiComponent {
 
 	static {
 		CalraRel.classLoaded("bqm");

@@ -7,6 +7,8 @@ import calrarel.CalraRel;
 public final class PacketHandler implements PacketListener2 {
    public static PacketHandler instance;
 
+   public final void handlePacket(Packet packet) { handleMessage(packet); }
+
    public final void handleMessage(Packet packet) {
       try {
          if(!GameScreen3.isValid(packet.reader().readByte(), packet.reader().readByte())) {

@@ -7,6 +7,7 @@ import calrarel.CalraRel;
 public final class PacketSender {
 
 	private ServerConnection connection;
+	ServerConnection server;
 	private Packet packet;
 	
 	public static PacketSender instance;
@@ -16,7 +17,7 @@ public final class PacketSender {
 	}
 	
 	public PacketSender() {
-		connection = ServerConnection.getInstance();
+		connection = server = ServerConnection.getInstance();
 	}
 	
 	

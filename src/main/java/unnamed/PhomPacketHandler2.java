@@ -56,7 +56,7 @@ public final class PhomPacketHandler2 implements PacketListener2
                     // clean screen.
                     AppScreen.phomView.refresh();
                     AppScreen.clearPopup();
-                    GameScreen3.reset();
+                    GameScreen3.prepareGame();
                     PhomScreen.instance.dealCards(dealer, hand, firstValue, secondValue);
                     return;
                 }

@@ -176,4 +176,12 @@ public final class Player
 	public static void staticSuperCleaningRoutine() {
 		Player.stars = null;
 	}
+
+	// Added by CORE: the signed-in account (MidletApp.user / player), filled at login.
+	public int id;
+	public int money;
+	public String moneyText = "";
+	public String username = "";
+	public boolean guest;
+	public GuildInfo guild = new GuildInfo(0);
 }

@@ -124,7 +124,7 @@ public final class PlayerInfo
             ++level;
         }
         expInfo.level = level;
-        expInfo.levelExp = level * 100;
+        expInfo.levelExp = expInfo.maxExp = level * 100;
         // Progress is a percentage of the level's span; 150 of 200 gives 75.
         expInfo.progress = progress * 100 / expInfo.levelExp;
         this.updateStars();
@@ -176,4 +176,10 @@ public final class PlayerInfo
         // Releases the star images; the class initialiser must run again before drawing.
         PlayerInfo.starImages = null;
     }
+
+    // Added by CORE: the signed-in account (GameSession.current / player / user), filled at login.
+    public GuildInfo clan = new GuildInfo(0);
+    public boolean guest;
+    public boolean isLeader;
+    public IconSprite starIcon;
 }

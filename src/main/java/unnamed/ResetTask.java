@@ -3,6 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ResetTask implements ActionCommand
+        , Action
 {
     private GameEngine engine;
 
@@ -27,6 +28,10 @@ final class ResetTask implements ActionCommand
         GameEngine.setStep(engine, 0);
         GameEngine.restoreState(engine);
         engine.refresh();
+    }
+
+    public final void execute() {
+        run();
     }
 
     public static void staticClinitSuperClone() {

@@ -64,6 +64,9 @@ public final class ServerConnection
 		
 		socket = null;
 		
+		// Set here, not only in the task's thread, so that a second request before that thread
+		// runs does not open a second socket.
+		connecting = true;
 		readerThread = new Thread(new SocketConnectTask(this, URL));
 		readerThread.start();
 	}
@@ -207,6 +210,18 @@ public final class ServerConnection
 		}
 		
 		return out;
+	}
+
+	static byte cipherByte(ServerConnection connection, byte in) {
+		return decipher(connection, in);
+	}
+
+	static void disconnectNow(ServerConnection connection) {
+		shutdown(connection);
+	}
+
+	static void writeNow(ServerConnection connection, Packet packet) {
+		flushPacket(connection, packet);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -3,6 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 final class ShutdownTask implements ActionCommand
+        , Action
 {
     static {
         CalraRel.classLoaded("zz");
@@ -18,6 +19,10 @@ final class ShutdownTask implements ActionCommand
     @Override
     public final void run() {
         AppScreen.shutdown();
+    }
+
+    public final void execute() {
+        run();
     }
 
     public static void staticClinitSuperClone() {

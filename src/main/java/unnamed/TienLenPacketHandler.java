@@ -24,6 +24,8 @@ public final class TienLenPacketHandler implements PacketListener
 		gameLogic = new TienLenBoard();
 	}
 
+	public final void handle(Packet2 packet) { handlePacket((Packet) packet); }
+
 	public final void handlePacket(Packet packet)
 	{
 		try

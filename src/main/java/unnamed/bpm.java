@@ -12,6 +12,8 @@ implements PacketListener {
 		CalraRel.classLoaded("bpm");
 	}
 
+	public final void handle(Packet2 packet) { onPacket(packet); }
+
 	public final void onPacket(Packet2 packet) {
 		try {
 			if (!GameRoom.isValid(packet.data().readByte(), packet.data().readByte())) {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpc
+final class ReaderThread
 implements Runnable {
 	private SocketClient connection;
 
@@ -10,7 +10,7 @@ implements Runnable {
 		CalraRel.classLoaded("bpc");
 	}
 
-	bpc(SocketClient connection) {
+	ReaderThread(SocketClient connection) {
 		this.connection = connection;
 	}
 

@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpu
+final class ConfirmExitAction2
 implements Action {
 	static {
 		CalraRel.classLoaded("bpu");
 	}
 
-	bpu(ScreenContext screenContext) {
+	ConfirmExitAction2(ScreenContext screenContext) {
 	}
 
 	public final void run() {

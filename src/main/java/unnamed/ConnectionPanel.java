@@ -1,0 +1,43 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * The login screen under the names its ActionCommand callers use: connectMode is onlineMode,
+ * callEntry/offlineEntry/connectEntry are the extra, form and main pages (enabled is their
+ * visible), mode is the number of the page whose command is on the right soft key, phoneNumber
+ * is the hotline. updateMenu hands these to LoginForm.relayout.
+ */
+public final class ConnectionPanel extends LoginForm {
+
+	public boolean connectMode;
+	public int mode;
+	public LoginPanel callEntry, offlineEntry, connectEntry;
+
+	static {
+		CalraRel.classLoaded("ConnectionPanel");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("ConnectionPanel");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	public ConnectionPanel() {
+		callEntry = extraPanel;
+		offlineEntry = formPanel;
+		connectEntry = mainPanel;
+		connectMode = onlineMode;
+	}
+
+	public void updateMenu() {
+		onlineMode = connectMode;
+		callEntry.show(callEntry.enabled);
+		offlineEntry.show(offlineEntry.enabled);
+		connectEntry.show(connectEntry.enabled);
+		relayout();
+		mode = connectEntry.visible ? connectEntry.index : (offlineEntry.visible ? offlineEntry.index : callEntry.index);
+	}
+}

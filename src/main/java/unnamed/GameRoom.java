@@ -1,0 +1,374 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * The table screen: the table the player sits at (room, table, bet, host, the players by seat),
+ * ready / start on the left soft key, the table menu on the right one, a notice line. The game
+ * screens (MatchScreen, GameController, TienLenRoom) extend it and draw their game over it.
+ *
+ * The table is set up by init(room, table, bet, hostId, players) and show(); a player who sits
+ * down, stands up or changes (a Player whose `online` is its ready flag, `coins` its id) goes
+ * through openTable(seat, player). Table requests are NetworkSender's table option (sendAction /
+ * joinTable(room, table, option)) with the options below.
+ *
+ * Several names of one value (the files use both): roomId / playerSeat, tableId / boardId /
+ * bankerSeat, betAmount / money, hostId / rank, readyDelay / delay, dealer / board, seated /
+ * ready, betting / waiting. They are set together.
+ */
+public class GameRoom extends Screen
+{
+	/** Table options sent with NetworkSender.joinTable(room, table, option). */
+	public static final int NOT_READY = 0;
+	public static final int READY = 1;
+	public static final int START = 2;
+	/** Ticks before the ready key answers again. */
+	private static final int READY_DELAY = 20;
+	/** Ticks a notice stays up. */
+	private static final int NOTICE_TICKS = 60;
+
+	public static byte roomId, playerSeat;
+	public static byte tableId, boardId, bankerSeat;
+	public static int betAmount, money;
+	public static int hostId, rank;
+	public static int readyDelay, delay;
+	/** The players by seat (Player; null for a free seat). */
+	public static Vector players;
+	/** The game and level of the room (for the navigation menu). */
+	public static int roomMode, roomLevel;
+	/** The result panel of the table's last game. */
+	public static Dealer dealer, board;
+	/** The Tien Len table (PacketHandler2 reaches it under this name). */
+	public static TienLenRoom instance;
+	/** The table on show. */
+	private static GameRoom current;
+
+	public boolean playing;
+	public boolean seated, ready;
+	public boolean betting, waiting;
+
+	public MenuItem menuCommand, readyCommand, startCommand;
+
+	private String notice;
+	private int noticeTicks;
+
+	static {
+		CalraRel.classLoaded("GameRoom");
+		players = new Vector();
+		dealer = board = Dealer.instance;
+	}
+
+	public GameRoom()
+	{
+		readyCommand = new MenuItem("Sẵn sàng", new bpg(this));
+		startCommand = new MenuItem("Bắt đầu", new bpn(this));
+		menuCommand = new MenuItem("Menu", new PauseGameAction(this));
+	}
+
+	// ---- the table ----
+
+	/** Sets up the table the player has joined. */
+	public void init(byte room, byte table, int bet, int host, Vector seats)
+	{
+		roomId = playerSeat = room;
+		tableId = boardId = bankerSeat = table;
+		betAmount = money = bet;
+		hostId = rank = host;
+		readyDelay = delay = 0;
+		players = seats;
+		playing = seated = ready = betting = waiting = false;
+		notice = null;
+		leftCommand = null;
+		rightCommand = menuCommand;
+		current = this;
+	}
+
+	public void show()
+	{
+		current = this;
+		slideIn();
+		super.show();
+	}
+
+	/** Whether a packet's room and board are the table on show. */
+	public static boolean isCurrent(byte room, byte table)
+	{
+		return current != null && room == roomId && table == tableId;
+	}
+
+	public static boolean isValid(byte room, byte table)
+	{
+		return isCurrent(room, table);
+	}
+
+	public static boolean isCurrentBoard(byte room, byte table)
+	{
+		return isCurrent(room, table);
+	}
+
+	/** A game begins at the table: nobody is ready any more. */
+	public static void prepareGame()
+	{
+		clearTable();
+		if (current != null) {
+			current.playing = true;
+			current.seated = current.ready = false;
+		}
+	}
+
+	public static void enterGame()
+	{
+		prepareGame();
+	}
+
+	/** Clears the ready marks and the last result. */
+	public static void clearTable()
+	{
+		for (int i = 0; i < players.size(); i++) {
+			Player p = (Player) players.elementAt(i);
+			if (p != null) {
+				p.online = false;
+			}
+		}
+		dealer.reset();
+	}
+
+	/** Seats a player, or a changed one (ready), at a seat; null frees the seat. */
+	public static void openTable(int seat, Player player)
+	{
+		seat(seat, player);
+	}
+
+	static void seat(int seat, Object player)
+	{
+		while (players.size() <= seat) {
+			players.addElement(null);
+		}
+		players.setElementAt(player, seat);
+		if (current != null && player == null && current.playing && players.size() > 0) {
+			current.showNotice("Một người chơi đã rời bàn");
+		}
+	}
+
+	/** The signed-in player's seat, or -1. */
+	static int mySeat()
+	{
+		for (int i = 0; i < players.size(); i++) {
+			Player p = (Player) players.elementAt(i);
+			if (p != null && p.coins == MidletApp.user.id) {
+				return i;
+			}
+		}
+		return -1;
+	}
+
+	static boolean isHost()
+	{
+		return hostId == MidletApp.user.id;
+	}
+
+	// ---- soft keys and menu ----
+
+	/** Ready key: says ready or not ready. */
+	public void refresh()
+	{
+		if (readyDelay > 0) {
+			return;
+		}
+		int seat = mySeat();
+		boolean isReady = seat >= 0 && ((Player) players.elementAt(seat)).online;
+		readyDelay = delay = READY_DELAY;
+		new JoinRoomAction(this, isReady ? NOT_READY : READY).run();
+	}
+
+	/** Start key (the host): starts when every other player is ready. */
+	public void checkStatus()
+	{
+		int count = 0;
+		for (int i = 0; i < players.size(); i++) {
+			Player p = (Player) players.elementAt(i);
+			if (p == null) {
+				continue;
+			}
+			count++;
+			if (p.coins != hostId && !p.online) {
+				showNotice(p.name + " chưa sẵn sàng");
+				return;
+			}
+		}
+		if (count < 2) {
+			showNotice("Cần ít nhất 2 người chơi");
+			return;
+		}
+		new JoinRoomAction(this, START).run();
+	}
+
+	/** The table menu. */
+	public void pauseGame()
+	{
+		Vector items = new Vector();
+		items.addElement(new MenuItem("Mời người chơi", new bpd(this)));
+		if (isHost() && !playing) {
+			items.addElement(new MenuItem("Cài đặt bàn", new SettingsMenuAction(this)));
+			for (int i = 0; i < players.size(); i++) {
+				Player p = (Player) players.elementAt(i);
+				if (p != null && p.coins != hostId) {
+					items.addElement(new MenuItem("Đuổi " + p.name, new RoomSlotAction(this, i)));
+				}
+			}
+		}
+		items.addElement(new MenuItem("Rời bàn", new ExitGameAction2(this)));
+		AppMain.popupMenu.show(items, 0);
+	}
+
+	/** Asks before the player at a seat is sent away. */
+	public void selectSlot(int seat)
+	{
+		Player p = (Player) players.elementAt(seat);
+		AppMain.showConfirm("Đuổi " + p.name + " ra khỏi bàn?", new bpq(this, seat));
+	}
+
+	public void exitGame()
+	{
+		AppMain.showConfirm(playing ? "Ván đang chơi, rời bàn bạn sẽ bị xử thua. Bạn có muốn rời bàn?"
+				: "Bạn có muốn rời bàn?", new bpk(this));
+	}
+
+	/** The table settings, for the host: the bet, */
+	public void editBet()
+	{
+		AppMain.inputDialog.show("Tiền cược", new BetCommand(this), TextField2.MODE_NUMBER);
+	}
+
+	/** the number of players, */
+	public void editPlayerCount()
+	{
+		Vector items = new Vector();
+		for (int n = 2; n <= 4; n++) {
+			items.addElement(new MenuItem(n + " người", new bpt(this, n - 2)));
+		}
+		AppMain.popupMenu.show(items, 0);
+	}
+
+	/** and the password. */
+	public void resume()
+	{
+		AppMain.inputDialog.show("Mật khẩu bàn", new bpi(this), TextField2.MODE_PASSWORD);
+	}
+
+	/** Leaving: no dialog stays over the table. */
+	public void closeViews()
+	{
+		AppMain.closeDialog();
+		current = null;
+	}
+
+	// ---- ticks and drawing ----
+
+	public void onKeyPressed(int keyCode)
+	{
+	}
+
+	public void handleKey(int key)
+	{
+		onKeyPressed(key);
+	}
+
+	public void refreshStatus()
+	{
+		if (readyDelay > 0) {
+			readyDelay--;
+		}
+		if (noticeTicks > 0 && --noticeTicks == 0) {
+			notice = null;
+		}
+		if (playing) {
+			leftCommand = null;
+			return;
+		}
+		if (isHost()) {
+			leftCommand = startCommand;
+			return;
+		}
+		int seat = mySeat();
+		readyCommand.label = seat >= 0 && ((Player) players.elementAt(seat)).online ? "Không s.sàng" : "Sẵn sàng";
+		leftCommand = readyDelay > 0 ? null : readyCommand;
+	}
+
+	public void update()
+	{
+		refreshStatus();
+		super.update();
+	}
+
+	public void showNotice(String text)
+	{
+		notice = text;
+		noticeTicks = NOTICE_TICKS;
+	}
+
+	/** The table slides in when shown; the plain table does not move. */
+	public void slideIn()
+	{
+	}
+
+	public void slideOut()
+	{
+	}
+
+	public void paint(Graphics g)
+	{
+		AppMain.backdrop.paint(g);
+		TextRenderer.normal.draw(g, "P " + roomId + " - B " + tableId, AppMain.centerX, AppMain.centerY - 30, 2);
+		TextRenderer.highlight.draw(g, AppMain.formatMoney(betAmount) + "$", AppMain.centerX, AppMain.centerY - 15, 2);
+		paintTable(g);
+		AppMain.resetGraphics(g);
+		paintOverlay(g);
+	}
+
+	/** The players by seat, with the host and who is ready (not while a game is played). */
+	public void paintTable(Graphics g)
+	{
+		if (playing) {
+			return;
+		}
+		int y = AppMain.centerY + 4;
+		for (int i = 0; i < players.size(); i++) {
+			Player p = (Player) players.elementAt(i);
+			String text = p == null ? "Ghế " + (i + 1) + ": trống"
+					: p.name + (p.coins == hostId ? " (chủ bàn)" : p.online ? " - sẵn sàng" : "");
+			TextRenderer.normal.draw(g, text, AppMain.centerX, y, 2);
+			y += Screen.lineHeight;
+		}
+	}
+
+	/** The notice line and the soft keys. */
+	public void paintOverlay(Graphics g)
+	{
+		if (notice != null) {
+			TextRenderer.highlight.draw(g, notice, AppMain.centerX, AppMain.height - Screen.softkeyHeight - 16, 2);
+		}
+		super.paint(g);
+	}
+
+	public static void staticClinitSuperClone()
+	{
+		CalraRel.classLoaded("GameRoom");
+		players = new Vector();
+		dealer = board = Dealer.instance;
+	}
+
+	public static void staticSuperCleaningRoutine()
+	{
+		roomId = playerSeat = tableId = boardId = bankerSeat = 0;
+		betAmount = money = hostId = rank = readyDelay = delay = roomMode = roomLevel = 0;
+		players = null;
+		dealer = board = null;
+		instance = null;
+		current = null;
+	}
+}

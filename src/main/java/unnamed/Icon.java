@@ -1,0 +1,51 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import calrarel.CalraRel;
+
+/**
+ * An avatar or badge picture: its kind (col, row), its picture number (id, also named frame), its
+ * size variant (size, also named count) and the image, fetched from AvatarCache on first draw.
+ */
+public final class Icon
+{
+	public byte col;
+	public byte row;
+	public short id;
+	public short frame;
+	public byte size;
+	public byte count;
+	public Image image;
+
+	static {
+		CalraRel.classLoaded("Icon");
+	}
+
+	public Icon(int col, int row)
+	{
+		this.col = (byte) col;
+		this.row = (byte) row;
+	}
+
+	/** Fetches the image on the first draw; nothing is drawn while it is missing. */
+	public final void draw(Graphics g, int x, int y, int anchor)
+	{
+		if (image == null) {
+			image = AvatarCache.getInstance().getImage(this);
+		}
+		if (image != null) {
+			g.drawImage(image, x, y, anchor);
+		}
+	}
+
+	public static void staticClinitSuperClone()
+	{
+		CalraRel.classLoaded("Icon");
+	}
+
+	public static void staticSuperCleaningRoutine()
+	{
+	}
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/**
+ * One page of the login screen: whether it shows, the right soft key it brings, and for the text
+ * pages the text. LoginForm reads visible and command; the ConnectionPanel callers use the names
+ * enabled and index.
+ */
+public final class LoginPanel {
+
+	public boolean visible, enabled;
+	public MenuItem command;
+	/** The page's number in its screen. */
+	public int index;
+	public String text;
+	public String[] lines;
+
+	static {
+		CalraRel.classLoaded("LoginPanel");
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("LoginPanel");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+	}
+
+	LoginPanel(int index, MenuItem command, String text) {
+		this.index = index;
+		this.command = command;
+		this.text = text;
+	}
+
+	void show(boolean on) {
+		visible = enabled = on;
+	}
+}

@@ -1,0 +1,159 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * The tables of the room the player is in: the list (RoomEntry2 rows), the table chosen, joining
+ * it (with its password when it has one), the table menu, and leaving the room. The table list
+ * reply comes in through showTables(room, maxPlayers, tables).
+ *
+ * Names of one value, set together: index / roomIndex (the chosen row), maxPlayers / type (how
+ * many players the room's game may seat, 0 when the game fixes it).
+ */
+public class RoomController extends BaseScreen
+{
+	private static RoomController instance;
+
+	public int roomId = -1;
+	public Vector rooms = new Vector();
+	public int index, roomIndex;
+	public int maxPlayers, type;
+	/** A table number the player typed. */
+	public int amount;
+
+	static {
+		CalraRel.classLoaded("RoomController");
+	}
+
+	public static RoomController getInstance()
+	{
+		if (instance == null) {
+			instance = new RoomController();
+		}
+		return instance;
+	}
+
+	RoomController()
+	{
+		button = new ActionEntry("Vào bàn", new ReloadTableCommand(this));
+		secondaryButton = new ActionEntry("Menu", new TableMenuBuilder(this));
+		closeButton = new ActionEntry("Thoát", new ResetTableCommand(this));
+	}
+
+	/** The tables of a room arrived: they are listed, the first one chosen. */
+	public final void showTables(int room, int seats, Vector tables)
+	{
+		roomId = room;
+		maxPlayers = type = seats;
+		rooms = tables;
+		index = roomIndex = 0;
+		show();
+	}
+
+	/** Joins the chosen table, asking for its password when it has one. */
+	public final void reload()
+	{
+		if (index >= rooms.size()) {
+			return;
+		}
+		RoomEntry entry = (RoomEntry) rooms.elementAt(index);
+		if (entry.locked) {
+			AppMain.inputDialog.show("Mật khẩu bàn " + entry.id, new JoinTableAction(this), TextField2.MODE_PASSWORD);
+			return;
+		}
+		NetworkSender.getInstance().joinTable(roomId, entry.id, "");
+		AppMain.showMessage("Đang vào bàn..", false);
+	}
+
+	/** "Đến bàn số..": asks for the number. */
+	public static void changeTable(RoomController room)
+	{
+		AppMain.inputForm.show("Đến bàn số", new SetAmountCommand(room), TextField2.MODE_NUMBER);
+	}
+
+	/** Goes to the table numbered amount. */
+	public final void refresh()
+	{
+		for (int i = 0; i < rooms.size(); i++) {
+			if (((RoomEntry) rooms.elementAt(i)).id == amount) {
+				index = roomIndex = i;
+				reload();
+				return;
+			}
+		}
+		AppMain.showMessage("Không có bàn số " + amount);
+	}
+
+	/** "Thoát": leaves the room. */
+	public static void resetTable(RoomController room)
+	{
+		NetworkSender.getInstance().leaveRoom(room.roomId);
+		room.leave();
+	}
+
+	/** Out of the room: the list is forgotten and the player is back at the menu. */
+	public final void leave()
+	{
+		roomId = -1;
+		rooms = new Vector();
+		index = roomIndex = 0;
+		AppScreen.resetToLobby();
+	}
+
+	public final void reset()
+	{
+		leave();
+	}
+
+	public void update()
+	{
+		if (AppMain.keys[2]) {
+			AppMain.keys[2] = false;
+			index = roomIndex = index > 0 ? index - 1 : Math.max(0, rooms.size() - 1);
+		} else if (AppMain.keys[8]) {
+			AppMain.keys[8] = false;
+			index = roomIndex = index < rooms.size() - 1 ? index + 1 : 0;
+		}
+		if (AppMain.pointerPressed) {
+			int row = AppMain.pointerRow(titleHeight, itemHeight);
+			if (row >= 0 && row < rooms.size()) {
+				if (row == index) {
+					reload();
+				}
+				index = roomIndex = row;
+			}
+		}
+		super.update();
+	}
+
+	public void paint(Graphics g)
+	{
+		AppMain.backdrop.paint(g);
+		AppMain.painter.drawTitle(g, "Phòng " + roomId, null, null);
+		for (int i = 0; i < rooms.size(); i++) {
+			int y = titleHeight + i * itemHeight;
+			if (i == index) {
+				AppMain.painter.drawHighlight(g, 2, y, AppMain.screenWidth - 4, itemHeight);
+			}
+			TextRenderer.normal.draw(g, ((RoomEntry) rooms.elementAt(i)).text(), 8, y + 3, 0);
+		}
+		if (rooms.size() == 0) {
+			TextRenderer.normal.draw(g, "Chưa có bàn", AppMain.centerX, titleHeight + 4, 2);
+		}
+		super.paint(g);
+	}
+
+	public static void staticClinitSuperClone()
+	{
+		CalraRel.classLoaded("RoomController");
+	}
+
+	public static void staticSuperCleaningRoutine()
+	{
+		instance = null;
+	}
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import calrarel.CalraRel;
+
+/** Opens a room's table list: navigate(mode, level, ...) asks the server for the tables. */
+public final class ScreenRouter {
+	public static ScreenRouter router;
+
+	static {
+		CalraRel.classLoaded("ScreenRouter");
+	}
+
+	public final void navigate(int mode, int level, boolean keepDialog) {
+		if (!keepDialog) {
+			AppMain.closeDialog();
+		}
+		AppMain.showLoading();
+		NetworkSender.getInstance().requestRoomList(level);
+	}
+
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("ScreenRouter");
+	}
+
+	public static void staticSuperCleaningRoutine() {
+		router = null;
+	}
+}

@@ -1,0 +1,168 @@
+package unnamed;
+
+import java.util.Vector;
+
+import javax.microedition.lcdui.Graphics;
+
+import calrarel.CalraRel;
+
+/**
+ * The Tien Len table: the player's 13 cards, the cards on the board (TienLenBoard), whose turn it
+ * is, the hands shown at the end and the results. TienLenPacketHandler calls it under these
+ * names, PacketHandler2 under the ones at the end.
+ */
+public class TienLenRoom extends GameRoom
+{
+	public Vector hand = new Vector();
+	/** Whether the table lets a dealt hand win at once (also named handCards). */
+	public boolean specialRules;
+	public boolean handCards;
+	/** True once the game is over and the hands are being shown (also named waiting, GameRoom's). */
+	public boolean handRevealed;
+	public int turnId = -1;
+	public int turnTime;
+	/** Status lines: the hands shown, results and chat, newest last. */
+	public Vector lines = new Vector();
+
+	static {
+		CalraRel.classLoaded("TienLenRoom");
+	}
+
+	public TienLenRoom()
+	{
+		specialRules = handCards = true;
+		rightCommand = menuCommand;
+	}
+
+	/** A new game: the dealt hand, sorted, and the player who starts. */
+	public final void deal(int firstId, byte turn, Vector cards)
+	{
+		hand = cards;
+		Card.sort(hand, false);
+		TienLenBoard.applyMove(-1, null);
+		TienLenBoard.shownHand = null;
+		lines.removeAllElements();
+		handRevealed = waiting = false;
+		turnId = firstId;
+		playing = true;
+		show();
+	}
+
+	/** The turn goes to a player, with its seconds; a new round clears the board. */
+	public final void setTurn(int playerId, int seconds, boolean newRound)
+	{
+		turnId = playerId;
+		turnTime = seconds;
+		if (newRound) {
+			TienLenBoard.applyMove(-1, null);
+		}
+	}
+
+	/** At the end a player's cards left are shown with the points they cost. */
+	public final void revealHand(int playerId, byte[] cards, int points)
+	{
+		StringBuffer line = new StringBuffer(GameController.nameOf(playerId)).append(": ");
+		for (int i = 0; i < cards.length; i++) {
+			line.append(Card.name(cards[i])).append(' ');
+		}
+		showMessage(line.append("(").append(points).append(")").toString());
+	}
+
+	/** One player's result: its place, the money and the experience won; the game is over. */
+	public final void showResult(int playerId, byte place, int money, int exp)
+	{
+		turnId = -1;
+		playing = false;
+		showMessage(GameController.nameOf(playerId) + ": " + (place == 1 ? "Nhất" : "Hạng " + place) + ", "
+				+ (money >= 0 ? "+" : "") + AppMain.formatMoney(money) + ", " + (exp >= 0 ? "+" : "") + exp + " điểm");
+	}
+
+	public final void showMessage(String text)
+	{
+		lines.addElement(text);
+		if (lines.size() > 4) {
+			lines.removeElementAt(0);
+		}
+	}
+
+	/** Removes the cards the player played from the hand. */
+	final void played(byte[] cards)
+	{
+		for (int i = 0; i < cards.length; i++) {
+			for (int j = 0; j < hand.size(); j++) {
+				if (((Card) hand.elementAt(j)).value == cards[i]) {
+					hand.removeElementAt(j);
+					break;
+				}
+			}
+		}
+	}
+
+	/** The game over the table: before the first deal, the players by seat. */
+	public void paintTable(Graphics g)
+	{
+		if (hand.size() == 0 && lines.size() == 0) {
+			super.paintTable(g);
+			return;
+		}
+		g.setColor(0x0B5D1E);
+		g.fillRect(0, 0, AppMain.screenWidth, AppMain.screenHeight);
+		TextRenderer.bold.draw(g, turnId < 0 ? "Tiến lên" : "Lượt của " + GameController.nameOf(turnId), AppMain.centerX, 2, 2);
+		int y = 18;
+		for (int i = 0; i < lines.size(); i++) {
+			TextRenderer.normal.draw(g, (String) lines.elementAt(i), 2, y, 0);
+			y += Screen.lineHeight;
+		}
+		byte[] board = TienLenBoard.shownHand != null ? TienLenBoard.shownHand : TienLenBoard.cards;
+		if (board != null) {
+			int step = Math.min(Card.WIDTH + 1, (AppMain.screenWidth - 4 - Card.WIDTH) / Math.max(1, board.length - 1));
+			int x = AppMain.centerX - ((board.length - 1) * step + Card.WIDTH) / 2;
+			for (int i = 0; i < board.length; i++) {
+				Card.drawCard(g, board[i], x + i * step, AppMain.centerY - 8, false);
+			}
+			int owner = TienLenBoard.shownHand != null ? TienLenBoard.shownPlayerId : TienLenBoard.playerId;
+			TextRenderer.normal.draw(g, GameController.nameOf(owner), AppMain.centerX, AppMain.centerY + Card.HEIGHT - 6, 2);
+		}
+		int n = hand.size();
+		int step = n > 1 ? Math.min(Card.WIDTH + 1, (AppMain.screenWidth - 4 - Card.WIDTH) / (n - 1)) : 0;
+		for (int i = 0; i < n; i++) {
+			((Card) hand.elementAt(i)).draw(g, 2 + i * step, AppMain.screenHeight - Screen.softkeyHeight - Card.HEIGHT - 2);
+		}
+	}
+
+	// ---- the names PacketHandler2 uses ----
+
+	public final void onRoundStart(int firstId, byte turn, Vector cards)
+	{
+		deal(firstId, turn, cards);
+	}
+
+	public final void onReady(int playerId, int seconds, boolean newRound)
+	{
+		setTurn(playerId, seconds, newRound);
+	}
+
+	public final void onCards(int playerId, byte[] cards, int points)
+	{
+		revealHand(playerId, cards, points);
+	}
+
+	public final void onTurn(int playerId, byte place, int money, int exp)
+	{
+		showResult(playerId, place, money, exp);
+	}
+
+	public final void onChat(String text)
+	{
+		showMessage(text);
+	}
+
+	public static void staticClinitSuperClone()
+	{
+		CalraRel.classLoaded("TienLenRoom");
+	}
+
+	public static void staticSuperCleaningRoutine()
+	{
+	}
+}
