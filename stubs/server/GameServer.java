@@ -41,7 +41,7 @@ public final class GameServer {
 		new GameServer().serve(port);
 	}
 
-	void serve(int port) throws IOException {
+	public void serve(int port) throws IOException {
 		ServerSocket listener = new ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"));
 		System.out.println("server listening on 127.0.0.1:" + port);
 		while (true) {

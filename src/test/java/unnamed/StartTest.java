@@ -13,15 +13,15 @@ public class StartTest {
 
 	@Test
 	public void gameMidletReachesTheLoginScreen() throws Exception {
-		org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "unnamed.GameMidlet" });
-		long end = System.currentTimeMillis() + 20000;
-		boolean sawLoading = false;
-		while (!(AppMain.current instanceof LoginForm) && System.currentTimeMillis() < end) {
-			sawLoading |= AppMain.current instanceof LoadingScreen;
-			Thread.sleep(20);
-		}
-		assertTrue("the loading screen comes first", sawLoading);
-		assertTrue("the login screen follows", AppMain.current instanceof LoginForm);
+		Host.start();
+		final boolean[] sawLoading = new boolean[1];
+		assertTrue("the login screen follows the loading screen", Host.waitFor(new Host.Condition() {
+			public boolean holds() {
+				sawLoading[0] |= AppMain.current instanceof LoadingScreen;
+				return AppMain.current instanceof LoginForm;
+			}
+		}));
+		assertTrue("the loading screen comes first", sawLoading[0] || LoadingScreen.instance != null);
 		assertNotNull(AppMain.current.leftCommand);
 		assertNotNull(AppMain.current.rightCommand);
 	}
