@@ -25,7 +25,8 @@ final class ClientSession implements Runnable {
 	private int writeIndex;
 	private boolean readCiphered;
 
-	private GameServer.Account account;
+	/** The signed-in account, null before login. */
+	GameServer.Account account;
 
 	ClientSession(GameServer server, Socket socket) {
 		this.server = server;
@@ -51,11 +52,17 @@ final class ClientSession implements Runnable {
 		} catch (IOException e) {
 			System.out.println("connection error: " + e.getMessage());
 		} finally {
-			try {
-				socket.close();
-			} catch (IOException e) {
-			}
+			close();
+			server.sessions.removeElement(this);
+			server.lobby.gone(this);
 			System.out.println("connection closed" + (account != null ? " (" + account.name + ")" : ""));
+		}
+	}
+
+	void close() {
+		try {
+			socket.close();
+		} catch (IOException e) {
 		}
 	}
 
@@ -110,24 +117,27 @@ final class ClientSession implements Runnable {
 		return b;
 	}
 
+	/**
+	 * One request, answered from its own content. Each area's requests: one case line here that
+	 * calls into that area's file (with this session, to send() the answers).
+	 */
 	private void answer(byte type, DataInputStream request) throws IOException {
+		if (server.lobby.answer(this, type, request)) {
+			return;
+		}
+		if ((type == 3 || type == 4) && AccountService.answerCommand(this, server, type, request)) return; // terms, hotline, password
 		switch (type) {
 		case GameServer.LOGIN: {
 			String user = request.readUTF();
 			String pass = request.readUTF();
-			Reply reply = new Reply(GameServer.LOGIN);
 			GameServer.Account found = server.login(user, pass);
-			if (found == null) {
-				reply.data.writeByte(0);
-				reply.data.writeUTF("Sai tên đăng nhập hoặc mật khẩu.");
-			} else {
-				account = found;
-				reply.data.writeByte(1);
-				reply.data.writeUTF("Xin chào " + found.name + "!");
-				reply.data.writeInt(found.id);
-				reply.data.writeInt(found.money);
-				reply.data.writeUTF(found.name);
+			if (found != null) {
+				AccountService.signIn(this, server, found);
+				return;
 			}
+			Reply reply = new Reply(GameServer.LOGIN);
+			reply.data.writeByte(0);
+			reply.data.writeUTF("Sai tên đăng nhập hoặc mật khẩu.");
 			send(reply);
 			return;
 		}
@@ -142,12 +152,19 @@ final class ClientSession implements Runnable {
 				reply.data.writeByte(0);
 				reply.data.writeUTF("Tên đăng nhập " + user + " đã có người dùng.");
 			} else {
+				// The new account is signed in on this connection: the login reply goes first.
+				AccountService.signIn(this, server, server.login(user, pass));
 				reply.data.writeByte(1);
 				reply.data.writeUTF("Đăng ký thành công tài khoản " + user + ".");
 			}
 			send(reply);
 			return;
 		}
+		case 16: case 18: case 19: case 22: case 23: case 24: case 25: case 30: case 31: case 32: case 33: case 34: case 35:
+			server.guilds.answer(this, type, request);
+			return;
+		case MiscService.COMMAND_TEXT: case MiscService.SETTINGS: MiscService.answer(this, type, request); return;
+		case 21: case 53: Games.request(this, type, request); return;
 		default: {
 			Reply reply = new Reply(GameServer.MESSAGE);
 			reply.data.writeUTF("Máy chủ chưa phục vụ yêu cầu này (" + type + ").");
@@ -156,7 +173,8 @@ final class ClientSession implements Runnable {
 		}
 	}
 
-	private synchronized void send(Reply reply) throws IOException {
+	/** Writes one packet to this client, ciphered; other sessions' threads may call it too. */
+	synchronized void send(Reply reply) throws IOException {
 		byte[] payload = reply.bytes.toByteArray();
 		writeByte(reply.type);
 		writeByte((byte) (payload.length >> 8));

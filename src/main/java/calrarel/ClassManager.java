@@ -16,9 +16,9 @@ public abstract class ClassManager{
 		// with that capital G and M, and "Aa" or " aa" match nothing. A name with no branch falls
 		// off the end of the chain and the method returns without error, so a misspelt or unknown
 		// name is silently ignored. A null name throws NullPointerException at this first equals
-		// call, before any class is touched. The string "do" maps to the class do_, because do is
-		// a reserved word in Java and cannot be a class name; callers still pass "do". Each call
-		// tests branches in order until one matches, so the last entry, "btv", costs about 330
+		// call, before any class is touched. A load name may differ from the class name: "bjc" is
+		// GameCanvas. Each call
+		// tests branches in order until one matches, so the last entry, "zt", costs about 90
 		// string comparisons and an unknown name costs all of them. Names are unique within the
 		// chain, so at most one branch ever runs per call.
 		if(name.equals("AppMain")) unnamed.AppMain.staticClinitSuperClone(); else
@@ -100,6 +100,7 @@ if(name.equals("ScreenHost")) unnamed.ScreenHost.staticClinitSuperClone(); else
 if(name.equals("ScreenRouter")) unnamed.ScreenRouter.staticClinitSuperClone(); else
 if(name.equals("ScrollBar")) unnamed.ScrollBar.staticClinitSuperClone(); else
 if(name.equals("SendClanMailCommand")) unnamed.SendClanMailCommand.staticClinitSuperClone(); else
+if(name.equals("TableEntryAction")) unnamed.TableEntryAction.staticClinitSuperClone(); else
 if(name.equals("TextField2")) unnamed.TextField2.staticClinitSuperClone(); else
 if(name.equals("TextRenderer")) unnamed.TextRenderer.staticClinitSuperClone(); else
 if(name.equals("TienLenBoard")) unnamed.TienLenBoard.staticClinitSuperClone(); else
@@ -113,7 +114,7 @@ if(name.equals("zt")) unnamed.MessageSender.staticClinitSuperClone();
 	/* clear the class' static variables but do not call the class' clinit */
 	public static void cleanClass(String name){
 		// Same name table and matching rules as reinitClass: exact, case-sensitive equals, silent
-		// no-op for an unknown name, NullPointerException for null, and "do" routed to do_. This
+		// no-op for an unknown name, NullPointerException for null, and load names as there. This
 		// method calls staticSuperCleaningRoutine and never staticClinitSuperClone, so once it
 		// returns a class is left with whatever state that routine produces until reinitClass is
 		// called for the same name. Keep the two chains identical in membership; a name present
@@ -198,6 +199,7 @@ if(name.equals("ScreenHost")) unnamed.ScreenHost.staticSuperCleaningRoutine(); e
 if(name.equals("ScreenRouter")) unnamed.ScreenRouter.staticSuperCleaningRoutine(); else
 if(name.equals("ScrollBar")) unnamed.ScrollBar.staticSuperCleaningRoutine(); else
 if(name.equals("SendClanMailCommand")) unnamed.SendClanMailCommand.staticSuperCleaningRoutine(); else
+if(name.equals("TableEntryAction")) unnamed.TableEntryAction.staticSuperCleaningRoutine(); else
 if(name.equals("TextField2")) unnamed.TextField2.staticSuperCleaningRoutine(); else
 if(name.equals("TextRenderer")) unnamed.TextRenderer.staticSuperCleaningRoutine(); else
 if(name.equals("TienLenBoard")) unnamed.TienLenBoard.staticSuperCleaningRoutine(); else

@@ -169,7 +169,8 @@ public class AppMain {
 
 	public static void setProgressText(String text) {
 		progressText = text;
-		if (currentDialog == dialog && dialog.items == null) {
+		// Only the wait notice (no soft keys) takes the new text; a message up stays as it is.
+		if (currentDialog == dialog && dialog.items == null && dialog.rightCommand == null) {
 			dialog.setText(text);
 		}
 	}
@@ -198,6 +199,8 @@ public class AppMain {
 		closeDialog();
 		if (mainScreen != null) {
 			mainScreen.show();
+		} else if (MidletApp.loggedIn) {
+			ScreenContext.getInstance().show();
 		} else {
 			showLogin();
 		}

@@ -28,8 +28,10 @@ public final class AppScreen extends AppMain {
 		showLoading();
 	}
 
+	/** Out of the room or the table: the game's menu (the lobby) again. */
 	public static void resetToLobby() {
-		returnToMenu();
+		ScreenContext.getInstance().refresh();
+		ScreenContext.getInstance().show();
 	}
 
 	public static void showAlert(String text) {

@@ -20,7 +20,7 @@ public final class ClanPanel2 extends BaseScreen {
 	public ActionEntry openAction;
 	public ActionEntry mailAction;
 	public ActionEntry removeAction;
-	private String title;
+	String title;
 
 	static {
 		CalraRel.classLoaded("ClanPanel2");
@@ -36,6 +36,7 @@ public final class ClanPanel2 extends BaseScreen {
 		this.mailAction = new ActionEntry("Gửi tin nhắn", new SendClanMailCommand(this));
 		this.removeAction = new ActionEntry("Xóa bạn", new KickMemberCommand(this, null));
 		this.button = new ActionEntry("Menu", new ClanContextMenu(this));
+		this.rightCommand = new MenuItem("Đóng", new CloseAction3(null));
 	}
 
 	/** Moves the selection to index, kept inside the list (0 when it is empty). */

@@ -3,8 +3,9 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Ends a connection attempt that still hangs after TIMEOUT: marks it abandoned (so the attempt
- * fails silently when the open finally returns), closes it and tells the player.
+ * Ends a connection attempt that still hangs after TIMEOUT (the socket not open, or open with no
+ * key packet yet): marks it abandoned (so the attempt fails silently when the open finally
+ * returns), closes it and tells the player.
  */
 public final class ConnectWatchdog implements Runnable {
 	static final long TIMEOUT = 15000L;
@@ -32,7 +33,7 @@ public final class ConnectWatchdog implements Runnable {
 		} catch (InterruptedException e) {
 		}
 		if (manager != null) {
-			if (!manager.connecting) {
+			if (!manager.connected || manager.encrypted && !manager.connecting) {
 				return;
 			}
 			ServerConnection.ready = true;
@@ -41,7 +42,7 @@ public final class ConnectWatchdog implements Runnable {
 				manager.listener.handler.onConnectTimeout();
 			}
 		} else {
-			if (!client.connecting) {
+			if (!client.connected || client.encrypted && !client.connecting) {
 				return;
 			}
 			SocketClient.paused = true;

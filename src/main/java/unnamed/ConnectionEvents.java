@@ -16,7 +16,9 @@ public final class ConnectionEvents {
 	/** The socket is open and the opening packet is out; queued requests follow. */
 	static void notifyConnected() {
 		CalraRel.out.println("connected");
-		AppMain.setProgressText("Đã kết nối, xin chờ");
+		synchronized (AppMain.class) {
+			AppMain.setProgressText("Đã kết nối, xin chờ");
+		}
 	}
 
 	/** The socket could not be opened. */
@@ -41,8 +43,11 @@ public final class ConnectionEvents {
 
 	/** The connection is gone: the player is signed out and told why. */
 	private void lost(String message) {
-		MidletApp.loggedIn = false;
-		AppMain.showMessage(message);
+		// Called on the connection's threads: the main loop waits meanwhile.
+		synchronized (AppMain.class) {
+			MidletApp.loggedIn = false;
+			AppMain.showMessage(message);
+		}
 	}
 
 	final void close() {

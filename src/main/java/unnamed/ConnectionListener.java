@@ -9,9 +9,20 @@ import calrarel.CalraRel;
  *
  * Opcodes, server to client (b = byte, i = int, s = UTF string):
  *     0 message           s text                               shown to the player
- *     1 login reply       b ok (1/0), s text, [i id, i money, s name]  (when ok)
+ *     1 login reply       b ok (1/0), s text, [i id, i money, s name, i exp]  (when ok)
  *     2 register reply    b ok (1/0), s text
- *     9 join table reply  b ok (1/0), s text, [b room, b table, b game]
+ *    40 hotline           s number                             LoginForm's hotline, then called
+ *     3 list              b kind (1 games, 2 rooms), b count, {i id, s name, s title}  RoomController
+ *     5 waiting players   b count, {s name}                                           RoomController
+ *     8 tables            b room, b maxPlayers, b count, {b table, b players, b seats, i bet, b locked}
+ *     9 join table reply  b ok (1/0), s text, [b room, b table, b game, i bet, i host, b seats, seat x seats]
+ *    10 seat              b room, b table, b seat, seat                                GameRoom
+ *    11 host              b room, b table, i host id                                   GameRoom
+ *    12 bet               b room, b table, i bet                                       GameRoom
+ *    14 chat              b room, b table, i id, s text                                GameRoom
+ *         seat = b present, [i id, s name, i money, b ready, i guild icon]
+ *    22 23 30 34        list, guild info, own guild, money: ClanService.onPacket (see
+ *                       stubs/server/GuildService.java)
  *    20 21 49 50 51 53 54 62..70   game packets (b room, b table first): the current game's handler
  */
 public class ConnectionListener {
@@ -19,6 +30,8 @@ public class ConnectionListener {
 	static final byte LOGIN = 1;
 	static final byte REGISTER = 2;
 	static final byte JOIN_TABLE = 9;
+	static final byte HOTLINE = 40;
+	static final byte LIST = 22, GUILD_INFO = 23, OWN_GUILD = 30, MONEY = 34;
 
 	/** Game numbers in the join table reply. */
 	static final byte PHOM = 0;
@@ -41,7 +54,14 @@ public class ConnectionListener {
 		owner = view = handler = socket = events;
 	}
 
+	/** On the reader thread: the packet is handled while the main loop waits (one UI thread at a time). */
 	public final void onPacket(Packet2 packet) throws java.io.IOException {
+		synchronized (AppMain.class) {
+			dispatch(packet);
+		}
+	}
+
+	private void dispatch(Packet2 packet) throws java.io.IOException {
 		switch (packet.type) {
 		case MESSAGE:
 			AppMain.showMessage(packet.reader().readUTF());
@@ -59,12 +79,18 @@ public class ConnectionListener {
 			user.moneyText = AppMain.getRankName(user.money);
 			user.username = packet.reader().readUTF();
 			user.setName(user.username);
+			user.setScore(packet.reader().readInt());
 			MidletApp.user = MidletApp.player = user;
 			AppMain.closeDialog();
 			// The login form sees the flag and opens the game's menu.
 			MidletApp.loggedIn = true;
 			return;
 		}
+		case HOTLINE:
+			AppMain.closeDialog();
+			LoginForm.instance.hotline = LoginForm.instance.phoneNumber = packet.reader().readUTF();
+			new CallCommand(LoginForm.instance).run();
+			return;
 		case REGISTER:
 			packet.reader().readByte();
 			AppMain.showMessage(packet.reader().readUTF());
@@ -76,11 +102,30 @@ public class ConnectionListener {
 				AppMain.showMessage(text);
 				return;
 			}
-			packet.reader().readByte();
-			packet.reader().readByte();
-			selectGame(packet.reader().readByte());
+			byte room = packet.reader().readByte();
+			byte table = packet.reader().readByte();
+			byte number = packet.reader().readByte();
+			selectGame(number);
+			RoomController.joined(room, table, number, packet.reader());
 			return;
 		}
+		case RoomController.LIST:
+		case RoomController.WAITING:
+		case RoomController.TABLES:
+			RoomController.onPacket(packet.type, packet.reader());
+			return;
+		case GameRoom.SEAT:
+		case GameRoom.HOST:
+		case GameRoom.BET:
+		case GameRoom.CHAT:
+			GameRoom.onPacket(packet.type, packet.reader());
+			return;
+		case LIST:
+		case GUILD_INFO:
+		case OWN_GUILD:
+		case MONEY:
+			ClanService.onPacket(packet);
+			return;
 		default:
 			if (game != null) {
 				game.handle(packet);

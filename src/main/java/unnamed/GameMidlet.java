@@ -50,12 +50,15 @@ public final class GameMidlet extends MIDlet implements Runnable {
 	public void run() {
 		while (running) {
 			long start = System.currentTimeMillis();
-			try {
-				AppMain.tick();
-				GameCanvas.instance.repaint();
-				GameCanvas.instance.serviceRepaints();
-			} catch (Exception e) {
-				e.printStackTrace();
+			// The connection's threads change the screens under the same lock.
+			synchronized (AppMain.class) {
+				try {
+					AppMain.tick();
+					GameCanvas.instance.repaint();
+					GameCanvas.instance.serviceRepaints();
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 			long wait = FRAME_MS - (System.currentTimeMillis() - start);
 			try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -14,7 +16,8 @@ import calrarel.CalraRel;
  * The table is set up by init(room, table, bet, hostId, players) and show(); a player who sits
  * down, stands up or changes (a Player whose `online` is its ready flag, `coins` its id) goes
  * through openTable(seat, player). Table requests are NetworkSender's table option (sendAction /
- * joinTable(room, table, option)) with the options below.
+ * joinTable(room, table, option)) with the options below. The table's packets (seat, host, bet,
+ * chat) arrive in onPacket; those of another room or board are dropped.
  *
  * Several names of one value (the files use both): roomId / playerSeat, tableId / boardId /
  * bankerSeat, betAmount / money, hostId / rank, readyDelay / delay, dealer / board, seated /
@@ -30,6 +33,13 @@ public class GameRoom extends Screen
 	private static final int READY_DELAY = 20;
 	/** Ticks a notice stays up. */
 	private static final int NOTICE_TICKS = 60;
+	/** Ticks a chat bubble stays over its player. */
+	private static final int BUBBLE_TICKS = 80;
+	/** The table's packets (ConnectionListener hands them here). */
+	static final byte SEAT = 10;
+	static final byte HOST = 11;
+	static final byte BET = 12;
+	static final byte CHAT = 14;
 
 	public static byte roomId, playerSeat;
 	public static byte tableId, boardId, bankerSeat;
@@ -157,13 +167,70 @@ public class GameRoom extends Screen
 	/** The signed-in player's seat, or -1. */
 	static int mySeat()
 	{
+		return seatOf(MidletApp.user.id);
+	}
+
+	/** The seat of the player with this id, or -1. */
+	static int seatOf(int id)
+	{
 		for (int i = 0; i < players.size(); i++) {
 			Player p = (Player) players.elementAt(i);
-			if (p != null && p.coins == MidletApp.user.id) {
+			if (p != null && p.coins == id) {
 				return i;
 			}
 		}
 		return -1;
+	}
+
+	// ---- the table's packets ----
+
+	/** A seat, host, bet or chat packet: b room, b table first. */
+	public static void onPacket(byte type, DataInputStream in) throws IOException
+	{
+		if (!isCurrent(in.readByte(), in.readByte())) {
+			return;
+		}
+		if (type == SEAT) {
+			int seat = in.readByte();
+			Player p = readPlayer(in);
+			if (p == null && seat == mySeat()) {
+				// Sent away by the host: back to the room's tables.
+				current.closeViews();
+				RoomController.getInstance().show();
+				NetworkSender.getInstance().requestRoomList(roomId);
+			}
+			openTable(seat, p);
+		} else if (type == HOST) {
+			hostId = rank = in.readInt();
+		} else if (type == BET) {
+			betAmount = money = in.readInt();
+			current.showNotice("Tiền cược mới: " + AppMain.formatMoney(betAmount) + "$");
+		} else {
+			int seat = seatOf(in.readInt());
+			String text = in.readUTF();
+			if (seat >= 0) {
+				BubblePopup bubble = new BubblePopup();
+				bubble.setText(text);
+				bubble.showAt(BUBBLE_TICKS, 3 + seat, AppMain.centerX, seatY(seat) - 8);
+			}
+		}
+	}
+
+	/** A seat of the packets: b present, [i id, s name, i money, b ready, i guild icon]. */
+	static Player readPlayer(DataInputStream in) throws IOException
+	{
+		if (!in.readBoolean()) {
+			return null;
+		}
+		Player p = new Player();
+		p.id = p.coins = in.readInt();
+		p.username = in.readUTF();
+		p.setName(p.username);
+		p.money = in.readInt();
+		p.moneyText = AppMain.getRankName(p.money);
+		p.online = in.readBoolean();
+		p.timer.id = (short) in.readInt();
+		return p;
 	}
 
 	static boolean isHost()
@@ -211,18 +278,54 @@ public class GameRoom extends Screen
 	public void pauseGame()
 	{
 		Vector items = new Vector();
+		items.addElement(new MenuItem("Chat", new TableEntryAction(this, TableEntryAction.CHAT, 0)));
+		items.addElement(new MenuItem("Biểu tượng", new TableEntryAction(this, TableEntryAction.EMOTICONS, 0)));
+		items.addElement(new MenuItem("Người chơi", new TableEntryAction(this, TableEntryAction.PLAYERS, 0)));
 		items.addElement(new MenuItem("Mời người chơi", new bpd(this)));
 		if (isHost() && !playing) {
 			items.addElement(new MenuItem("Cài đặt bàn", new SettingsMenuAction(this)));
-			for (int i = 0; i < players.size(); i++) {
-				Player p = (Player) players.elementAt(i);
-				if (p != null && p.coins != hostId) {
-					items.addElement(new MenuItem("Đuổi " + p.name, new RoomSlotAction(this, i)));
+			items.addElement(new MenuItem("Trạng thái bàn", new Action() {
+				public void run() {
+					new GameScreen2().show();
 				}
-			}
+			}));
 		}
 		items.addElement(new MenuItem("Rời bàn", new ExitGameAction2(this)));
 		AppMain.popupMenu.show(items, 0);
+	}
+
+	/** A line to the table: it comes back in a bubble over the player. */
+	public void chat()
+	{
+		AppMain.inputDialog.show("Chat", new SendTextAction(null), TextField2.MODE_TEXT);
+	}
+
+	public void showEmoticons()
+	{
+		EmoticonPanel.getInstance().setOwner(this);
+	}
+
+	/** The players at the table, to look at one. */
+	public void showPlayers()
+	{
+		Vector items = new Vector();
+		for (int i = 0; i < players.size(); i++) {
+			Player p = (Player) players.elementAt(i);
+			if (p != null) {
+				items.addElement(new MenuItem(p.name, new TableEntryAction(this, TableEntryAction.PLAYER, i)));
+			}
+		}
+		AppMain.popupMenu.show(items, 0);
+	}
+
+	/** A player's name and money; their guild; the host may send them away. */
+	public void showPlayer(int seat)
+	{
+		Player p = (Player) players.elementAt(seat);
+		AppMain.dialog.showChoices(p.name + ", " + p.moneyText + (p.coins == hostId ? ", chủ bàn" : p.online ? ", sẵn sàng" : ""),
+				new MenuItem("Bang hội", new ShowPlayerInfoAction(null, p)),
+				isHost() && !playing && p.coins != hostId ? new MenuItem("Đuổi", new RoomSlotAction(this, seat)) : null,
+				new MenuItem("Đóng", new ClearWaitCommand()));
 	}
 
 	/** Asks before the player at a seat is sent away. */
@@ -336,14 +439,18 @@ public class GameRoom extends Screen
 		if (playing) {
 			return;
 		}
-		int y = AppMain.centerY + 4;
 		for (int i = 0; i < players.size(); i++) {
 			Player p = (Player) players.elementAt(i);
 			String text = p == null ? "Ghế " + (i + 1) + ": trống"
 					: p.name + (p.coins == hostId ? " (chủ bàn)" : p.online ? " - sẵn sàng" : "");
-			TextRenderer.normal.draw(g, text, AppMain.centerX, y, 2);
-			y += Screen.lineHeight;
+			TextRenderer.normal.draw(g, text, AppMain.centerX, seatY(i), 2);
 		}
+	}
+
+	/** Where the line of a seat is drawn (a chat bubble goes over it). */
+	static int seatY(int seat)
+	{
+		return AppMain.centerY + 4 + seat * Screen.lineHeight;
 	}
 
 	/** The notice line and the soft keys. */

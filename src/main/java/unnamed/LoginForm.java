@@ -146,11 +146,9 @@ public class LoginForm extends Screen {
 	}
 
 	public void update() {
-		if (!MidletApp.loggedIn) {
-			// "Quên mật khẩu" takes the name on the form, or asks for one when the form has none.
-			MidletApp.session.username = username.getText();
-			AppMain.state = MidletApp.session.username.equals("") ? AppMain.stateUsername : 0;
-		}
+		// "Quên mật khẩu" takes the name on the form, or asks for one when the form has none.
+		MidletApp.session.username = username.getText();
+		AppMain.state = MidletApp.session.username.equals("") ? AppMain.stateUsername : 0;
 		if (mainPanel.visible) {
 			for (int i = 0; i < fields.length; i++) {
 				fields[i].update();
@@ -171,6 +169,8 @@ public class LoginForm extends Screen {
 		if (loggingIn && MidletApp.loggedIn) {
 			loggingIn = false;
 			ScreenContext.getInstance().show();
+			// The form is no longer in front: its soft keys would hand the front back to it.
+			return;
 		}
 		super.update();
 	}

@@ -17,7 +17,6 @@ import calrarel.CalraRel;
  *     3 command + text   b code, s text ("" for none)        sendCommand(int, String)
  *     4 command + value  b code, i value                     sendCommand(int, int)
  *     5 waiting rooms    -                                   requestRooms, requestWaitingRooms
- *     6 room list        -                                   refreshList, reloadRooms
  *     7 lobby            -                                   requestLobby
  *     8 tables of room   b room                              requestRoomList
  *     9 join table       b room, b table, s password         joinTable(int, int, String)
@@ -25,7 +24,7 @@ import calrarel.CalraRel;
  *    11 leave room       b room                              leaveRoom
  *    12 choose slot      b room, b table, i index            chooseSlot, sendIndex
  *    13 select slot      b room, b table, i slot             selectSlot, sendOffset
- *    14 table text       b room, b table, s text             sendText, setPassword
+ *    14 table password   b room, b table, s text ("" none)   setPassword
  *    15 select item      i id, i value                       select
  *    16 find player      s name                              findPlayer
  *    17 invite player    b room, b amount, s name            invitePlayer
@@ -33,11 +32,13 @@ import calrarel.CalraRel;
  *    19 leave clan       -                                   leaveClan, leaveGuild
  *    21 bet / move       b room, b table, i amount           placeBet (MessageSender.sendWithInt)
  *    21 lineup           b room, b table, 13 b cards         PacketSender, LineupSender
- *    22 request          b kind, i id                        sendRequest
+ *    22 request          i a, i b                            sendRequest: (guild id, 0) the guild's
+ *                                                             members, (0, game) that game's top
  *    23 guild info       i type                              sendGuildInfo
  *    24 rank             b kind                              sendRankRequest
- *    25 top list         -                                   sendTopRequest
+ *    25 top list         -                                   sendTopRequest, refreshList, reloadRooms
  *    26 table settings   b status, i value                   send(TableSettings)
+ *    27 table chat       b room, b table, s text             sendText (a line or an emoticon's code)
  *    49 leave table      b room, b table                     leaveTable, leaveBoard (MessageSender.sendCommand)
  *    53 special hand     b room, b table                     the Tien Len handlers
  * Server to client: see ConnectionListener.
@@ -48,7 +49,6 @@ public class NetworkSender {
 	static final byte COMMAND_TEXT = 3;
 	static final byte COMMAND_VALUE = 4;
 	static final byte WAITING_ROOMS = 5;
-	static final byte ROOM_LIST = 6;
 	static final byte LOBBY = 7;
 	static final byte TABLES = 8;
 	static final byte JOIN_TABLE = 9;
@@ -67,6 +67,7 @@ public class NetworkSender {
 	static final byte RANK = 24;
 	static final byte TOP = 25;
 	static final byte SETTINGS = 26;
+	static final byte CHAT = 27;
 
 	public static NetworkSender instance;
 
@@ -162,8 +163,9 @@ public class NetworkSender {
 		write(new Packet(WAITING_ROOMS));
 	}
 
+	/** The guild menus' "Top bang hội": the top guild list. */
 	public final void refreshList() {
-		write(new Packet(ROOM_LIST));
+		sendTopRequest();
 	}
 
 	public final void requestLobby() {
@@ -217,7 +219,7 @@ public class NetworkSender {
 	}
 
 	public final void sendText(int room, int table, String text) {
-		tableText(TABLE_TEXT, room, table, text);
+		tableText(CHAT, room, table, text);
 	}
 
 	/** One packet: room byte, table byte, int. */
@@ -296,7 +298,7 @@ public class NetworkSender {
 	public final void sendRequest(int kind, int id) {
 		Packet packet = new Packet(REQUEST);
 		try {
-			packet.writer().writeByte(kind);
+			packet.writer().writeInt(kind);
 			packet.writer().writeInt(id);
 		} catch (IOException e) {
 			e.printStackTrace();
@@ -365,7 +367,7 @@ public class NetworkSender {
 	}
 
 	public final void setPassword(int room, int table, String text) {
-		sendText(room, table, text);
+		tableText(TABLE_TEXT, room, table, text);
 	}
 
 	public final void leaveGuild() {

@@ -90,6 +90,17 @@ public final class RankingMenuScreen extends Screen {
         }
     }
 
+    /** Shown: the scroll limit of this list. */
+    public final void onShow() {
+        updateScrollLimit();
+    }
+
+    /** Each tick: the drawn scroll eased toward the list's, then the input. */
+    public final void update() {
+        clampScroll();
+        super.update();
+    }
+
     public final void handleInput() {
         boolean selectionChanged = false;
         // Flags are cleared on use so one press moves one row; both directions wrap.
@@ -113,7 +124,7 @@ public final class RankingMenuScreen extends Screen {
                 dragStartScroll = Screen.scrollTarget;
                 dragging = true;
             }
-            Screen.scrollOffset = dragStartScroll + (AppMain.pointerX - AppMain.pointerStartX);
+            Screen.scrollOffset = dragStartScroll - (AppMain.pointerY - AppMain.pointerStartY);
             // A drag may overshoot either end by at most 30 pixels.
             if (Screen.scrollOffset < -30) {
                 Screen.scrollOffset = -30;
@@ -124,7 +135,7 @@ public final class RankingMenuScreen extends Screen {
         }
         if (AppMain.pointerReleased) {
             dragging = false;
-            int diffX = AppMain.pointerX - AppMain.pointerStartX;
+            int diffX = AppMain.pointerY - AppMain.pointerStartY;
             // A short tap selects the item under the pointer; tapping the selected item runs its action
             if (Math.abs(diffX) < 10) {
                 int itemHeight = Screen.itemHeight;
@@ -132,7 +143,7 @@ public final class RankingMenuScreen extends Screen {
                 int scrollAdd = Screen.scrollOffset;
                 // offsetY matches paint's translation. Example: scroll 0, item 20, start 85 gives
                 // (85-45)/20 = 2. Division truncates toward zero.
-                int indexPos = (scrollAdd + AppMain.pointerStartX - offsetY) / itemHeight;
+                int indexPos = (scrollAdd + AppMain.pointerStartY - offsetY) / itemHeight;
                 // Tapping the already selected row runs its action; the index is then updated and
                 // clamped.
                 if (indexPos == this.selectedIndex) {

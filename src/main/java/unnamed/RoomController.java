@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.io.DataInputStream;
+import java.io.IOException;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
@@ -9,7 +11,8 @@ import calrarel.CalraRel;
 /**
  * The tables of the room the player is in: the list (RoomEntry2 rows), the table chosen, joining
  * it (with its password when it has one), the table menu, and leaving the room. The table list
- * reply comes in through showTables(room, maxPlayers, tables).
+ * reply comes in through showTables(room, maxPlayers, tables). The lobby's replies (the lists of
+ * games and rooms, the waiting players, the tables, the join reply) arrive in onPacket / joined.
  *
  * Names of one value, set together: index / roomIndex (the chosen row), maxPlayers / type (how
  * many players the room's game may seat, 0 when the game fixes it).
@@ -17,6 +20,11 @@ import calrarel.CalraRel;
 public class RoomController extends BaseScreen
 {
 	private static RoomController instance;
+
+	/** The lobby's packets (ConnectionListener hands them here). */
+	static final byte LIST = 3;
+	static final byte WAITING = 5;
+	static final byte TABLES = 8;
 
 	public int roomId = -1;
 	public Vector rooms = new Vector();
@@ -133,7 +141,7 @@ public class RoomController extends BaseScreen
 	public void paint(Graphics g)
 	{
 		AppMain.backdrop.paint(g);
-		AppMain.painter.drawTitle(g, "Phòng " + roomId, null, null);
+		AppMain.painter.drawTitle(g, "Phòng " + roomId, "", "");
 		for (int i = 0; i < rooms.size(); i++) {
 			int y = titleHeight + i * itemHeight;
 			if (i == index) {
@@ -145,6 +153,77 @@ public class RoomController extends BaseScreen
 			TextRenderer.normal.draw(g, "Chưa có bàn", AppMain.centerX, titleHeight + 4, 2);
 		}
 		super.paint(g);
+	}
+
+	// ---- the lobby's packets ----
+
+	public static void onPacket(byte type, DataInputStream in) throws IOException
+	{
+		AppMain.closeDialog();
+		if (type == LIST) {
+			// The games (kind 1), then the rooms of one (kind 2): a row sends its id (SelectCommand).
+			GameType.value = GameType.mode = in.readByte();
+			Vector items = new Vector();
+			for (int n = in.readByte(); n > 0; n--) {
+				NamedEntry e = new NamedEntry();
+				e.id = in.readInt();
+				e.name = in.readUTF();
+				e.title = in.readUTF();
+				items.addElement(new MenuItem(e.title.length() == 0 ? e.name : e.name + ", " + e.title,
+						new SelectCommand(null, new ListEntry(e))));
+			}
+			AppMain.popupMenu.show(items, 0);
+		} else if (type == WAITING) {
+			// Whom to invite to the table: the first waiting player, or a name typed over it.
+			StringBuffer names = new StringBuffer();
+			for (int n = in.readByte(); n > 0; n--) {
+				names.append(names.length() == 0 ? "" : ", ").append(in.readUTF());
+			}
+			if (names.length() == 0) {
+				AppMain.showMessage("Không có ai đang chờ.");
+				return;
+			}
+			getInstance().amount = GameRoom.tableId;
+			AppMain.inputForm.show("Mời: " + names, new InvitePlayerCommand(getInstance()), TextField2.MODE_TEXT);
+			String list = names.toString();
+			AppMain.inputForm.textField.setText(list.indexOf(',') < 0 ? list : list.substring(0, list.indexOf(',')));
+		} else {
+			int room = in.readByte();
+			int seats = in.readByte();
+			Vector tables = new Vector();
+			for (int n = in.readByte(); n > 0; n--) {
+				tables.addElement(new RoomEntry2(in.readByte(), in.readByte(), in.readByte(), in.readInt(), in.readBoolean()));
+			}
+			getInstance().showTables(room, seats, tables);
+		}
+	}
+
+	/** The join reply: the table of the game is set up with its seats and shown. */
+	public static void joined(byte room, byte table, byte game, DataInputStream in) throws IOException
+	{
+		int bet = in.readInt();
+		int host = in.readInt();
+		Vector seats = new Vector();
+		for (int n = in.readByte(); n > 0; n--) {
+			seats.addElement(GameRoom.readPlayer(in));
+		}
+		GameRoom screen;
+		if (game == ConnectionListener.PHOM) {
+			screen = GameController.instance;
+		} else if (game == ConnectionListener.TIEN_LEN) {
+			if (GameRoom.instance == null) {
+				GameRoom.instance = new TienLenRoom();
+			}
+			screen = GameRoom.instance;
+		} else {
+			if (MatchScreen.instance == null) {
+				MatchScreen.instance = new MatchScreen();
+			}
+			screen = MatchScreen.instance;
+		}
+		AppMain.closeDialog();
+		screen.init(room, table, bet, host, seats);
+		screen.show();
 	}
 
 	public static void staticClinitSuperClone()

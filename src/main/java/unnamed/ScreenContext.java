@@ -19,7 +19,7 @@ public class ScreenContext extends Screen {
 	/** 0 the menu, 6 while logging out. */
 	private int state;
 	private boolean running = true;
-	private Vector items = new Vector();
+	Vector items = new Vector();
 	private MenuItem chooseItem = new MenuItem("Chọn", null);
 
 	static {
@@ -67,11 +67,27 @@ public class ScreenContext extends Screen {
 		if (AppMain.mainScreen instanceof GameScreen) {
 			items.addElement(new MenuItem("Về bàn đang chơi", new OpenScreenAction(this)));
 		}
+		items.addElement(new MenuItem("Bang hội", new ShowPlayerInfoAction(null, MidletApp.user)));
+		items.addElement(new MenuItem("Thành tích", new Action() {
+			public void run() {
+				RankingMenuScreen.getInstance().show();
+			}
+		}));
 		items.addElement(new MenuItem("Mời bạn bè", new AddFriendForm(this)));
+		items.addElement(new MenuItem("Cấu hình", new Action() {
+			public void run() {
+				new VibrateOptionScreen().show();
+			}
+		}));
 		items.addElement(new MenuItem("Góp ý", new FeedbackAction(this)));
 		items.addElement(new MenuItem("Đăng xuất", new ResetGameAction(this)));
 		items.addElement(new MenuItem("Thoát", new ConfirmExitAction2(this)));
 		select(current < items.size() ? current : initial);
+	}
+
+	/** The entries follow the signed-in user and the open table. */
+	public void onShow() {
+		refresh();
 	}
 
 	/** Logs out: back to the login screen. */
@@ -103,7 +119,7 @@ public class ScreenContext extends Screen {
 				select((current + 1) % items.size());
 			}
 			if (AppMain.pointerPressed) {
-				int row = AppMain.pointerRow(Screen.titleHeight + 6, Screen.itemHeight);
+				int row = AppMain.pointerRow(Screen.titleHeight + 8 + Screen.lineHeight, Screen.itemHeight);
 				if (row >= 0 && row < items.size()) {
 					if (row == current) {
 						chooseItem.action.run();
@@ -119,9 +135,11 @@ public class ScreenContext extends Screen {
 	public void paint(Graphics g) {
 		g.setColor(0xFFFFFF);
 		g.fillRect(0, 0, AppMain.screenWidth, AppMain.screenHeight);
-		AppMain.painter.drawTitle(g, "MENU", "", "");
+		// The signed-in player under the title: name on the left, money and level on the right.
+		Player user = MidletApp.user;
+		AppMain.painter.drawTitle(g, "MENU", user.username, user.moneyText + "  Cấp " + user.levelInfo.level);
 		for (int i = 0; i < items.size(); i++) {
-			int y = Screen.titleHeight + 6 + i * Screen.itemHeight;
+			int y = Screen.titleHeight + 8 + Screen.lineHeight + i * Screen.itemHeight;
 			if (i == current) {
 				AppMain.painter.drawHighlight(g, 1, y, AppMain.screenWidth - 2, Screen.itemHeight);
 			}

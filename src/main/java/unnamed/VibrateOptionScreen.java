@@ -29,6 +29,7 @@ public final class VibrateOptionScreen extends BaseScreen
   }
 
   public final void update() {
+    handleInput();
   }
 
   public final void paint(Graphics g)

@@ -1,0 +1,331 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Form;
+import javax.microedition.lcdui.TextField;
+
+import org.junit.Test;
+
+import calrarel.FakeDisplay;
+
+/**
+ * Guild screen, friends and guild lists, rankings, money transfer and the SMS invitation, driven
+ * through the menus, soft keys and actions against the stand-in (stubs/server/GuildService).
+ */
+public class GuildFriendsTest {
+	private static int count;
+
+	@Test
+	public void guildScreenFromTopGuildsJoinThenLeaveWithConfirm() throws Exception {
+		login("g");
+		openRankings();
+		select(1);
+		key(-6);
+		assertTrue(Host.waitFor(() -> panel(4) != null && panel(4).members.size() >= 2));
+		act(() -> new ClanContextMenu(panel(4)).execute());
+		choose("Thông tin bang hội");
+		assertTrue(Host.waitFor(() -> AppMain.current == GuildMenu.getInstance() && GuildMenu.guild.info.id == 1));
+		key(-6);
+		assertFalse("not a member yet: no leave entry", has("Rời bang hội"));
+		choose("Xem thành viên");
+		assertTrue("asking for the members of a guild with no member joins it", Host.waitFor(() -> panel(3) != null
+				&& MidletApp.user.guild.id == 1 && panel(3).members.size() == 1 && GameSession.current.isLeader));
+		act(() -> GuildMenu.requestGuildInfo(1));
+		assertTrue(Host.waitFor(() -> AppMain.current == GuildMenu.getInstance() && AppMain.currentDialog == null));
+		key(-6);
+		choose("Rời bang hội");
+		assertTrue(Host.waitFor(shows("bạn có muốn rời không?")));
+		key(-6);
+		assertTrue(Host.waitFor(() -> shows("Bạn đã rời bang hội").holds() && MidletApp.user.guild.id == 0));
+		menuEntry("Bang hội");
+		assertTrue("the menu's guild entry with no guild", Host.waitFor(shows("Bạn chưa vào bang hội nào")));
+	}
+
+	@Test
+	public void leaderInvitesByNameThenMailsAndKicksFromTheMemberList() throws Exception {
+		String b = register("gb");
+		login("ga");
+		act(() -> GuildMenu.requestJoin(2));
+		assertTrue(Host.waitFor(() -> GameSession.current.isLeader && MidletApp.user.guild.id == 2));
+		act(() -> GuildMenu.requestGuildInfo(2));
+		assertTrue(Host.waitFor(() -> AppMain.current == GuildMenu.getInstance() && AppMain.currentDialog == null));
+		invite("nobody");
+		assertTrue(Host.waitFor(shows("Không có nhân vật nobody")));
+		invite(b);
+		assertTrue(Host.waitFor(shows("Đã thêm " + b + " vào bang hội")));
+		act(() -> new bov(GuildMenu.getInstance()).run());
+		assertTrue(Host.waitFor(() -> panel(3) != null && panel(3).members.size() == 2));
+		ClanPanel2 list = panel(3);
+		key(Canvas.KEY_NUM8);
+		act(() -> new ClanContextMenu(list).execute());
+		assertTrue(has("Mời khỏi bang") && has("Chuyển tiền") && has("Mời vào bang hội") && has("Xem thông tin"));
+		choose("Gửi tin nhắn toàn bang");
+		act(() -> AppMain.menu.input.setText("chao ca bang"));
+		key(-6);
+		assertTrue(Host.waitFor(shows("Đã gửi tin nhắn")));
+		act(() -> new ClanContextMenu(list).execute());
+		choose("Mời khỏi bang");
+		assertTrue(Host.waitFor(shows("Đã mời " + b + " khỏi bang hội")));
+		assertEquals(1, list.members.size());
+		act(() -> new ClanContextMenu(list).execute());
+		assertFalse("no kick or transfer on oneself", has("Mời khỏi bang") || has("Chuyển tiền"));
+		act(() -> new bpr(null).run());
+		assertTrue(Host.waitFor(() -> MidletApp.user.guild.id == 0 && !GameSession.current.isLeader));
+	}
+
+	@Test
+	public void findAddViewAndRemoveFriend() throws Exception {
+		String b = register("fb");
+		login("fa");
+		act(() -> new ClanPanel2(2, "Bạn bè", new java.util.Vector()).show());
+		act(() -> AppMain.messageScreen.textField.setText("fb"));
+		act(() -> new ClanContextMenu((ClanPanel2) AppMain.current).execute());
+		assertFalse("no selection: no remove", has("Xóa bạn"));
+		choose("Tìm bạn");
+		assertTrue(Host.waitFor(shows("ít nhất 4 ký tự")));
+		act(() -> AppMain.messageScreen.textField.setText(b));
+		act(() -> new ClanContextMenu((ClanPanel2) AppMain.current).execute());
+		choose("Tìm bạn");
+		assertTrue(Host.waitFor(() -> panel(1) != null && panel(1).members.size() == 1));
+		act(() -> new ClanContextMenu(panel(1)).execute());
+		choose("Kết bạn");
+		assertTrue(Host.waitFor(() -> panel(2) != null && panel(2).members.size() == 1));
+		ClanPanel2 friends = panel(2);
+		act(() -> new ClanContextMenu(friends).execute());
+		choose("Xem thông tin");
+		assertTrue(Host.waitFor(shows(b + ". Cấp: 1. Tiền: 10.000")));
+		act(() -> new ClanContextMenu(friends).execute());
+		choose("Xóa bạn");
+		assertTrue(Host.waitFor(shows("Đã xóa " + b)));
+		assertEquals(0, friends.members.size());
+	}
+
+	@Test
+	public void rankingsByKeysDragAndTapThenChooseAndClose() throws Exception {
+		register("rb");
+		login("ra");
+		openRankings();
+		select(0);
+		key(Canvas.KEY_NUM2);
+		assertEquals("up from the first row wraps to the last", GameData.rankings.length + 1, selected());
+		key(Canvas.KEY_NUM8);
+		assertEquals(0, selected());
+		act(() -> AppMain.screenState.onPress(50, 120));
+		act(() -> AppMain.screenState.onDrag(50, 100));
+		assertTrue("dragging up moves the list up", Host.waitFor(() -> Screen.scrollTarget > 0));
+		act(() -> AppMain.screenState.onRelease(50, 100));
+		assertTrue("a list that fits springs back", Host.waitFor(() -> Screen.scrollTarget == 0 && Screen.maxScroll == 0));
+		int top = 25 + Screen.itemHeight;
+		tap(top + 2 * Screen.itemHeight + 5);
+		assertEquals("a tap selects the row under it", 2, selected());
+		tap(top + 5);
+		assertEquals(0, selected());
+		tap(top + 5);
+		assertTrue("a tap on the selected row chooses it", Host.waitFor(() -> panel(1) != null
+				&& "Top đại gia".equals(panel(1).title) && panel(1).members.size() >= 2));
+		for (int i = 1; i < panel(1).members.size(); i++) {
+			assertTrue(((PlayerInfo) panel(1).members.elementAt(i - 1)).gold >= ((PlayerInfo) panel(1).members.elementAt(i)).gold);
+		}
+		openRankings();
+		select(3);
+		key(-6);
+		assertTrue(Host.waitFor(() -> panel(1) != null && "Top cao thủ".equals(panel(1).title)));
+		key(-7);
+		assertTrue(Host.waitFor(() -> AppMain.current == ScreenContext.getInstance()));
+		openRankings();
+		key(-7);
+		assertTrue(Host.waitFor(() -> AppMain.current == ScreenContext.getInstance()));
+	}
+
+	@Test
+	public void moneyTransferCheckedThenSentAndAnswered() throws Exception {
+		login("mb");
+		Player to = new Player();
+		to.rank = MidletApp.user.id;
+		login("ma");
+		transfer(to, "abc");
+		assertTrue(Host.waitFor(shows("Số tiền không hợp lệ")));
+		transfer(to, "20000");
+		assertTrue(Host.waitFor(shows("Bạn chỉ có 10.000")));
+		transfer(to, "1500");
+		assertTrue(Host.waitFor(() -> shows("Đã chuyển 1500 cho").holds() && MidletApp.user.money == 8500));
+	}
+
+	@Test
+	public void smsInvitationFromTheMenuFormSucceedsOrFails() throws Exception {
+		login("s");
+		menuEntry("Mời bạn bè");
+		assertTrue(Host.waitFor(() -> FakeDisplay.getDisplay(MidletApp.instance).getCurrent() instanceof Form));
+		Form form = (Form) FakeDisplay.getDisplay(MidletApp.instance).getCurrent();
+		((TextField) form.get(0)).setString("0912345678");
+		// The form's own OK and listener (the host's command bar): the SMS goes through platformRequest.
+		Command ok = (Command) ((java.util.Vector) call(form, "getCommands")).elementAt(0);
+		act(() -> ((CommandListener) call(form, "getCommandListener")).commandAction(ok, form));
+		assertTrue(Host.waitFor(() -> shows("Thành công").holds() || shows("Không thể gửi tin").holds()));
+		assertTrue(FakeDisplay.getDisplay(MidletApp.instance).getCurrent() == GameCanvas.instance);
+		javax.microedition.midlet.MIDlet midlet = MidletApp.midlet;
+		act(() -> MidletApp.midlet = null);
+		try {
+			act(() -> new SendMessageAction(null, "0912345678", "hi").run());
+			assertTrue(Host.waitFor(shows("Không thể gửi tin")));
+		} finally {
+			MidletApp.midlet = midlet;
+		}
+	}
+
+	// ---- helpers ----
+
+	/** A package-private member of a host or first-commit class. */
+	private static Object call(Object o, String name) {
+		try {
+			java.lang.reflect.Method m = o.getClass().getSuperclass().getSuperclass().getDeclaredMethod(name);
+			m.setAccessible(true);
+			return m.invoke(o);
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	private static java.lang.reflect.Field selectedField() throws Exception {
+		java.lang.reflect.Field f = RankingMenuScreen.class.getDeclaredField("selectedIndex");
+		f.setAccessible(true);
+		return f;
+	}
+
+	private static int selected() throws Exception {
+		return selectedField().getInt(RankingMenuScreen.getInstance());
+	}
+
+	/** Moves the ranking selection by the down key until it is on row i. */
+	private static void select(int i) throws Exception {
+		while (selected() != i) {
+			key(Canvas.KEY_NUM8);
+		}
+	}
+
+	private static void menuEntry(String label) {
+		act(() -> {
+			java.util.Vector items = ScreenContext.getInstance().items;
+			for (int i = 0; i < items.size(); i++) {
+				if (((MenuItem) items.elementAt(i)).label.equals(label)) {
+					((MenuItem) items.elementAt(i)).action.run();
+				}
+			}
+		});
+	}
+
+	private static void transfer(Player to, String amount) throws Exception {
+		act(() -> new TransferMoneyAction(null, to).run());
+		act(() -> AppMain.inputDialog.field.setText(amount));
+		key(-6);
+	}
+
+	private static void invite(String name) throws Exception {
+		if (AppMain.currentDialog != null) {
+			key(-7);
+		}
+		key(-6);
+		choose("Mời vào bang hội");
+		assertTrue(Host.waitFor(() -> AppMain.currentDialog == AppMain.messageScreen));
+		act(() -> AppMain.messageScreen.textField.setText(name));
+		key(-6);
+		assertTrue(Host.waitFor(shows("Bạn có chắc muốn thêm " + name)));
+		key(-6);
+	}
+
+	private static void openRankings() throws Exception {
+		act(() -> ScreenContext.getInstance().show());
+		menuEntry("Thành tích");
+		assertTrue(Host.waitFor(() -> AppMain.current == RankingMenuScreen.getInstance()));
+	}
+
+	/** A fresh account. */
+	private static String register(String prefix) throws Exception {
+		String name = prefix + count++ + "_" + System.nanoTime() % 100000;
+		act(() -> NetworkSender.getInstance().register(name, "pw"));
+		assertTrue(Host.waitFor(shows("Đăng ký thành công tài khoản " + name)));
+		return name;
+	}
+
+	private static void login(String prefix) throws Exception {
+		Host.start();
+		String name = register(prefix);
+		act(() -> NetworkSender.getInstance().login(name, "pw"));
+		assertTrue(Host.waitFor(() -> MidletApp.loggedIn && name.equals(MidletApp.user.username)
+				&& GameSession.current.rank == MidletApp.user.id));
+		act(() -> ScreenContext.getInstance().show());
+		if (AppMain.currentDialog != null) {
+			key(-7);
+		}
+	}
+
+	private static ClanPanel2 panel(int mode) {
+		return AppMain.current instanceof ClanPanel2 && ((ClanPanel2) AppMain.current).mode == mode ? (ClanPanel2) AppMain.current : null;
+	}
+
+	private static boolean has(String label) {
+		java.util.Vector items = AppMain.menu.items;
+		for (int i = 0; items != null && i < items.size(); i++) {
+			if (Menu.label(items.elementAt(i)).equals(label)) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	/** Picks the popup entry by its label and presses "Chọn". */
+	private static void choose(String label) throws Exception {
+		assertTrue(label, Host.waitFor(() -> has(label) && AppMain.currentDialog == AppMain.menu));
+		act(() -> {
+			for (int i = 0; i < AppMain.menu.items.size(); i++) {
+				if (Menu.label(AppMain.menu.items.elementAt(i)).equals(label)) {
+					AppMain.menu.selected = i;
+				}
+			}
+		});
+		key(-6);
+	}
+
+	private static void tap(int y) throws Exception {
+		act(() -> AppMain.screenState.onPress(50, y));
+		act(() -> AppMain.screenState.onRelease(50, y));
+		ticks();
+	}
+
+	/** A key through AppMain's key decoding, then a few ticks. */
+	private static void key(int k) throws Exception {
+		act(() -> AppMain.screenState.onKeyPress(k));
+		ticks();
+	}
+
+	private static void ticks() throws Exception {
+		int f = AppMain.frameCount;
+		Host.waitFor(() -> AppMain.frameCount > f + 2);
+	}
+
+	private static void act(Runnable r) {
+		synchronized (AppMain.class) {
+			r.run();
+		}
+	}
+
+	private static Host.Condition shows(String text) {
+		return () -> {
+			Menu d = AppMain.dialog;
+			if (AppMain.currentDialog != d || d.lines == null) {
+				return false;
+			}
+			StringBuffer shown = new StringBuffer();
+			for (int i = 0; i < d.lines.length; i++) {
+				shown.append(d.lines[i]).append(' ');
+			}
+			return shown.toString().indexOf(text) >= 0;
+		};
+	}
+}
