@@ -104,7 +104,7 @@ final class Lobby {
 		}
 
 		String name() {
-			return "Phòng " + id + " - " + GAMES[game];
+			return "Phòng " + id;
 		}
 	}
 
@@ -268,7 +268,7 @@ final class Lobby {
 			if (o == null || o == s) {
 				message(s, "Không tìm thấy người chơi " + name + ".");
 			} else {
-				message(o, s.account.name + " mời bạn vào bàn " + table + " " + p.room.name() + ".");
+				message(o, s.account.name + " mời bạn vào bàn " + table + " " + p.room.name() + " (" + GAMES[p.room.game] + ").");
 				message(s, "Đã gửi lời mời tới " + name + ".");
 			}
 			return true;
@@ -395,7 +395,7 @@ final class Lobby {
 				}
 				r.data.writeInt(room.id);
 				r.data.writeUTF(room.name());
-				r.data.writeUTF("cược " + room.tables[0].bet + ", " + seated + " người");
+				r.data.writeUTF(seated + " người");
 			}
 		}
 		s.send(r);

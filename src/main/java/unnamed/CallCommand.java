@@ -30,7 +30,7 @@ final class CallCommand
 			}
 			return;
 		}
-		if (!SocketClient.getInstance().connected) {
+		if (!ServerConnection.getInstance().connected) {
 			AppMain.setProgressText("Đang kết nối");
 			AppMain.showProgress();
 		} else

@@ -211,7 +211,7 @@ public class GameRoom extends Screen
 			if (seat >= 0) {
 				BubblePopup bubble = new BubblePopup();
 				bubble.setText(text);
-				bubble.showAt(BUBBLE_TICKS, 3 + seat, AppMain.centerX, seatY(seat) - 8);
+				bubble.showAt(BUBBLE_TICKS, 3 + seat, AppMain.centerX, seatY(seat) + 6);
 			}
 		}
 	}

@@ -6,7 +6,7 @@ import calrarel.CalraRel;
  * An entry of the table menu that opens one of the table's own views: the chat input, the
  * emoticons, the players, or one player (by seat).
  */
-final class TableEntryAction implements Action
+public final class TableEntryAction implements Action
 {
 	static final int CHAT = 0;
 	static final int EMOTICONS = 1;

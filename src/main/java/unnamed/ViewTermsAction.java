@@ -14,7 +14,7 @@ final class ViewTermsAction implements Action {
 	public void run() {
 		// The offline notice does not stop the method; the terms request is still sent and the
 		// login screen still shown.
-		if (!SocketClient.getInstance().connected) {
+		if (!ServerConnection.getInstance().connected) {
 			AppMain.showOffline();
 		}
 		NetworkSender.getInstance().sendCommand(4, 0);

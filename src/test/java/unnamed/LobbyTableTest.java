@@ -40,9 +40,10 @@ public class LobbyTableTest {
 	public void tableMenuFindsRefreshesAndGoesToANumberAskingItsPassword() throws Exception {
 		Other host = new Other("lh");
 		host.sit(3, 2);
-		host.send(14, 3, 2, "pw");
 		login("lt");
 		enterRoom("Tiến lên", 3);
+		host.send(14, 3, 2, "pw");
+		host.expect(0);
 		menu("Cập nhật danh sách");
 		assertTrue("the list shows table 2 locked", Host.waitFor(() -> entry(2).locked && entry(2).players == 1));
 		menu("Đến bàn số..");
@@ -103,17 +104,8 @@ public class LobbyTableTest {
 				&& GuildMenu.guild.info.id == 1));
 		host.send(19);
 		act(() -> GameController.instance.show());
-		// A seat packet of another board is dropped.
-		ByteArrayOutputStream b = new ByteArrayOutputStream();
-		new DataOutputStream(b).write(new byte[] { 1, 5, 0, 0 });
-		act(() -> {
-			try {
-				GameRoom.onPacket(GameRoom.SEAT, new DataInputStream(new ByteArrayInputStream(b.toByteArray())));
-			} catch (Exception e) {
-				throw new RuntimeException(e);
-			}
-		});
-		assertTrue(GameRoom.players.elementAt(0) != null);
+		ServerConnection.getInstance().listener.onPacket(new Packet((byte) 10, new byte[] { 1, 5, 0, 0 }));
+		assertTrue("another board's seat is dropped", GameRoom.players.elementAt(0) != null);
 		host.close();
 		assertTrue("the host gone: this player hosts", Host.waitFor(() -> GameRoom.hostId == MidletApp.user.id
 				&& GameRoom.players.elementAt(0) == null));
@@ -209,7 +201,7 @@ public class LobbyTableTest {
 	private static void enterRoom(String game, int room) throws Exception {
 		act(() -> new bpp(ScreenContext.getInstance()).run());
 		choose(game);
-		String label = "Phòng " + room + " - " + game;
+		String label = "Phòng " + room + ",";
 		assertTrue(label, Host.waitFor(() -> GameType.value == 2 && labelOf(label) != null));
 		choose(labelOf(label));
 		assertTrue(Host.waitFor(() -> AppMain.current == RoomController.getInstance()
@@ -234,8 +226,8 @@ public class LobbyTableTest {
 				&& AppMain.currentDialog == null));
 	}
 
-	private static RoomEntry entry(int table) {
-		return (RoomEntry) RoomController.getInstance().rooms.elementAt(table - 1);
+	private static RoomEntry entry(int t) {
+		return (RoomEntry) RoomController.getInstance().rooms.elementAt(t - 1);
 	}
 
 	/** The table list's menu (middle soft key), then an entry. */
@@ -250,22 +242,14 @@ public class LobbyTableTest {
 	}
 
 	private static boolean has(String label) {
-		java.util.Vector items = AppMain.menu.items;
-		for (int i = 0; items != null && i < items.size(); i++) {
-			if (Menu.label(items.elementAt(i)).equals(label)) {
-				return true;
-			}
-		}
-		return false;
+		return label.equals(labelOf(label));
 	}
 
 	private static void choose(String label) throws Exception {
 		assertTrue(label, Host.waitFor(() -> has(label) && AppMain.currentDialog == AppMain.menu));
 		act(() -> {
 			for (int i = 0; i < AppMain.menu.items.size(); i++) {
-				if (Menu.label(AppMain.menu.items.elementAt(i)).equals(label)) {
-					AppMain.menu.selected = i;
-				}
+				AppMain.menu.selected = Menu.label(AppMain.menu.items.elementAt(i)).equals(label) ? i : AppMain.menu.selected;
 			}
 		});
 		key(-6);
