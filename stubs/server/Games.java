@@ -1,5 +1,5 @@
 /*
- * Stand-in for the server's games (issue 6): real shuffled cards dealt at a table, then the game
+ * Stand-in for the server's games : real shuffled cards dealt at a table, then the game
  * played to its result. The client has no request to draw, take, discard or play a card (its
  * requests are in NetworkSender's table), so the stand-in plays every seat's turns itself, as a
  * server does for a player whose time runs out, and sends each step as the game's packets.
