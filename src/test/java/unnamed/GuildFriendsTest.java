@@ -168,7 +168,7 @@ public class GuildFriendsTest {
 		Command ok = (Command) ((java.util.Vector) call(form, "getCommands")).elementAt(0);
 		act(() -> ((CommandListener) call(form, "getCommandListener")).commandAction(ok, form));
 		assertTrue(Host.waitFor(() -> shows("Thành công").holds() || shows("Không thể gửi tin").holds()));
-		assertTrue(FakeDisplay.getDisplay(MidletApp.instance).getCurrent() == GameCanvas.instance);
+		assertTrue(Host.waitFor(() -> FakeDisplay.getDisplay(MidletApp.instance).getCurrent() == GameCanvas.instance));
 		javax.microedition.midlet.MIDlet midlet = MidletApp.midlet;
 		act(() -> MidletApp.midlet = null);
 		try {
