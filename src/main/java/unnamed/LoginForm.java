@@ -8,7 +8,6 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
-import javax.microedition.rms.RecordStore;
 
 import calrarel.CalraRel;
 
@@ -264,7 +263,7 @@ public class LoginForm extends Screen {
 
 	/** Reads the kept account into the form; false when none is kept. */
 	private boolean loadAccount() {
-		byte[] data = readAccount();
+		byte[] data = MidletApp.load("account");
 		if (data == null) {
 			return false;
 		}
@@ -286,35 +285,9 @@ public class LoginForm extends Screen {
 			out.writeUTF(username.getText());
 			out.writeUTF(flag ? password.getText() : "");
 			out.writeBoolean(flag);
-			writeAccount(bytes.toByteArray());
+			MidletApp.save("account", bytes.toByteArray());
 		} catch (IOException e) {
 			e.printStackTrace();
-		}
-	}
-
-	/** The record of the store "account", null when there is none. */
-	private static byte[] readAccount() {
-		try {
-			RecordStore store = RecordStore.openRecordStore("account", true);
-			byte[] data = store.getNumRecords() == 0 ? null : store.getRecord(1);
-			store.closeRecordStore();
-			return data;
-		} catch (Exception e) {
-			return null;
-		}
-	}
-
-	private static void writeAccount(byte[] data) {
-		try {
-			RecordStore store = RecordStore.openRecordStore("account", true);
-			if (store.getNumRecords() == 0) {
-				store.addRecord(data, 0, data.length);
-			} else {
-				store.setRecord(1, data, 0, data.length);
-			}
-			store.closeRecordStore();
-		} catch (Exception e) {
-			Log.log("account not saved");
 		}
 	}
 }

@@ -36,8 +36,17 @@ public class MidletApp {
 
 	/** Keeps data in the record store "state" (one record). */
 	public static void saveState(byte[] data) {
+		save("state", data);
+	}
+
+	public static byte[] loadState() {
+		return load("state");
+	}
+
+	/** Keeps data as the one record of the named record store. */
+	static void save(String name, byte[] data) {
 		try {
-			RecordStore store = RecordStore.openRecordStore("state", true);
+			RecordStore store = RecordStore.openRecordStore(name, true);
 			if (store.getNumRecords() == 0) {
 				store.addRecord(data, 0, data.length);
 			} else {
@@ -45,13 +54,14 @@ public class MidletApp {
 			}
 			store.closeRecordStore();
 		} catch (Exception e) {
-			Log.log("state not saved");
+			Log.log(name + " not saved");
 		}
 	}
 
-	public static byte[] loadState() {
+	/** The one record of the named record store, null when there is none. */
+	static byte[] load(String name) {
 		try {
-			RecordStore store = RecordStore.openRecordStore("state", true);
+			RecordStore store = RecordStore.openRecordStore(name, true);
 			byte[] data = store.getNumRecords() == 0 ? null : store.getRecord(1);
 			store.closeRecordStore();
 			return data;
@@ -64,10 +74,10 @@ public class MidletApp {
 	public static void sendSms(final String to, final String text, final Action ok, final Action fail) {
 		new Thread() {
 			public void run() {
-				if (smsSent(to, text)) {
-					ok.run();
-				} else {
-					fail.run();
+				boolean sent = smsSent(to, text);
+				// The answer waits for the tick that asked, so the loading it shows comes first.
+				synchronized (AppMain.class) {
+					(sent ? ok : fail).run();
 				}
 			}
 		}.start();

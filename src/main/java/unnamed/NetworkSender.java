@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
 import calrarel.CalraRel;
 
 /*
@@ -39,6 +37,12 @@ import calrarel.CalraRel;
  *    25 top list         -                                   sendTopRequest, refreshList, reloadRooms
  *    26 table settings   b status, i value                   send(TableSettings)
  *    27 table chat       b room, b table, s text             sendText (a line or an emoticon's code)
+ *    30 guild invite     s name                              guildInvite
+ *    31 guild kick       i id                                guildKick
+ *    32 add friend       i id                                addFriend
+ *    33 remove friend    i id                                removeFriend
+ *    34 transfer money   i id, i amount                      transferMoney
+ *    35 mail             i id (-1 = the whole guild), s text sendMail
  *    49 leave table      b room, b table                     leaveTable, leaveBoard (MessageSender.sendCommand)
  *    53 special hand     b room, b table                     the Tien Len handlers
  * Server to client: see ConnectionListener.
@@ -68,6 +72,12 @@ public class NetworkSender {
 	static final byte TOP = 25;
 	static final byte SETTINGS = 26;
 	static final byte CHAT = 27;
+	static final byte GUILD_INVITE = 30;
+	static final byte GUILD_KICK = 31;
+	static final byte ADD_FRIEND = 32;
+	static final byte REMOVE_FRIEND = 33;
+	static final byte TRANSFER = 34;
+	static final byte MAIL = 35;
 
 	public static NetworkSender instance;
 
@@ -104,9 +114,9 @@ public class NetworkSender {
 	}
 
 	/** Queues the packet; it goes out once the connection is up (opened here if needed). */
-	private void write(Packet packet) {
+	private void write(Packet2 packet) {
 		packet.clear();
-		connection.send(packet);
+		connection.send((Packet) packet);
 		connect();
 	}
 
@@ -116,47 +126,19 @@ public class NetworkSender {
 	}
 
 	public final void login(String user, String pass) {
-		Packet packet = new Packet(LOGIN);
-		try {
-			packet.writer().writeUTF(user);
-			packet.writer().writeUTF(pass);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(LOGIN).putText(user).putText(pass));
 	}
 
 	public final void register(String user, String pass) {
-		Packet packet = new Packet(REGISTER);
-		try {
-			packet.writer().writeUTF(user);
-			packet.writer().writeUTF(pass);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(REGISTER).putText(user).putText(pass));
 	}
 
 	public final void sendCommand(int code, String text) {
-		Packet packet = new Packet(COMMAND_TEXT);
-		try {
-			packet.writer().writeByte(code);
-			packet.writer().writeUTF(text == null ? "" : text);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(COMMAND_TEXT).putByte(code).putText(text == null ? "" : text));
 	}
 
 	public final void sendCommand(int code, int value) {
-		Packet packet = new Packet(COMMAND_VALUE);
-		try {
-			packet.writer().writeByte(code);
-			packet.writer().writeInt(value);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(COMMAND_VALUE).putByte(code).putInt(value));
 	}
 
 	public final void requestRooms() {
@@ -173,31 +155,19 @@ public class NetworkSender {
 	}
 
 	public final void requestRoomList(int room) {
-		Packet packet = new Packet(TABLES);
-		try {
-			packet.writer().writeByte(room);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(TABLES).putByte(room));
 	}
 
 	public final void joinTable(int room, int table, String password) {
-		tableText(JOIN_TABLE, room, table, password);
+		write(new Packet(JOIN_TABLE).putByte(room).putByte(table).putText(password == null ? "" : password));
 	}
 
 	public final void sendAction(int room, int table, int option) {
-		tableValue(TABLE_OPTION, room, table, option);
+		write(new Packet(TABLE_OPTION).putByte(room).putByte(table).putInt(option));
 	}
 
 	public final void leaveRoom(int room) {
-		Packet packet = new Packet(LEAVE_ROOM);
-		try {
-			packet.writer().writeByte(room);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(LEAVE_ROOM).putByte(room));
 	}
 
 	public final void leaveTable(int room, int table) {
@@ -211,84 +181,31 @@ public class NetworkSender {
 	}
 
 	public final void chooseSlot(int room, int table, int index) {
-		tableValue(CHOOSE_SLOT, room, table, index);
+		write(new Packet(CHOOSE_SLOT).putByte(room).putByte(table).putInt(index));
 	}
 
 	public final void selectSlot(int room, int table, int slot) {
-		tableValue(SELECT_SLOT, room, table, slot);
+		write(new Packet(SELECT_SLOT).putByte(room).putByte(table).putInt(slot));
 	}
 
 	public final void sendText(int room, int table, String text) {
-		tableText(CHAT, room, table, text);
-	}
-
-	/** One packet: room byte, table byte, int. */
-	private void tableValue(byte opcode, int room, int table, int value) {
-		Packet packet = new Packet(opcode);
-		try {
-			packet.writer().writeByte(room);
-			packet.writer().writeByte(table);
-			packet.writer().writeInt(value);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
-	}
-
-	/** One packet: room byte, table byte, string. */
-	private void tableText(byte opcode, int room, int table, String text) {
-		Packet packet = new Packet(opcode);
-		try {
-			packet.writer().writeByte(room);
-			packet.writer().writeByte(table);
-			packet.writer().writeUTF(text == null ? "" : text);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(CHAT).putByte(room).putByte(table).putText(text == null ? "" : text));
 	}
 
 	public final void select(int id, int value) {
-		Packet packet = new Packet(SELECT);
-		try {
-			packet.writer().writeInt(id);
-			packet.writer().writeInt(value);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(SELECT).putInt(id).putInt(value));
 	}
 
 	public final void findPlayer(String name) {
-		Packet packet = new Packet(FIND_PLAYER);
-		try {
-			packet.writer().writeUTF(name);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(FIND_PLAYER).putText(name));
 	}
 
 	public final void invitePlayer(int room, byte amount, String name) {
-		Packet packet = new Packet(INVITE_PLAYER);
-		try {
-			packet.writer().writeByte(room);
-			packet.writer().writeByte(amount);
-			packet.writer().writeUTF(name);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(INVITE_PLAYER).putByte(room).putByte(amount).putText(name));
 	}
 
 	public final void sendInvite(int rank) {
-		Packet packet = new Packet(INVITE_MEMBER);
-		try {
-			packet.writer().writeInt(rank);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(INVITE_MEMBER).putInt(rank));
 	}
 
 	public final void leaveClan() {
@@ -296,34 +213,15 @@ public class NetworkSender {
 	}
 
 	public final void sendRequest(int kind, int id) {
-		Packet packet = new Packet(REQUEST);
-		try {
-			packet.writer().writeInt(kind);
-			packet.writer().writeInt(id);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(REQUEST).putInt(kind).putInt(id));
 	}
 
 	public final void sendGuildInfo(int type) {
-		Packet packet = new Packet(GUILD_INFO);
-		try {
-			packet.writer().writeInt(type);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(GUILD_INFO).putInt(type));
 	}
 
 	public final void sendRankRequest(byte kind) {
-		Packet packet = new Packet(RANK);
-		try {
-			packet.writer().writeByte(kind);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(RANK).putByte(kind));
 	}
 
 	public final void sendTopRequest() {
@@ -332,14 +230,7 @@ public class NetworkSender {
 
 	/** The settings of the player's table (the server knows which table). */
 	public final void send(TableSettings settings) {
-		Packet packet = new Packet(SETTINGS);
-		try {
-			packet.writer().writeByte(settings.status);
-			packet.writer().writeInt(settings.value);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(SETTINGS).putByte(settings.status).putInt(settings.value));
 	}
 
 	public final void requestWaitingRooms() {
@@ -367,76 +258,36 @@ public class NetworkSender {
 	}
 
 	public final void setPassword(int room, int table, String text) {
-		tableText(TABLE_TEXT, room, table, text);
+		write(new Packet(TABLE_TEXT).putByte(room).putByte(table).putText(text == null ? "" : text));
 	}
 
 	public final void leaveGuild() {
 		leaveClan();
 	}
 
-	// ---- Added by CLAN: guild and friend requests (opcodes 30-35, not in the table above) ----
-	//   30 guild invite   s name               guildInvite
-	//   31 guild kick     i id                 guildKick
-	//   32 add friend     i id                 addFriend
-	//   33 remove friend  i id                 removeFriend
-	//   34 transfer money i id, i amount       transferMoney
-	//   35 mail           i id (-1 = guild), s text   sendMail
-
 	public final void guildInvite(String name) {
-		Packet packet = new Packet((byte) 30);
-		try {
-			packet.writer().writeUTF(name);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(GUILD_INVITE).putText(name));
 	}
 
 	public final void guildKick(int id) {
-		sendId((byte) 31, id);
+		write(new Packet(GUILD_KICK).putInt(id));
 	}
 
 	public final void addFriend(int id) {
-		sendId((byte) 32, id);
+		write(new Packet(ADD_FRIEND).putInt(id));
 	}
 
 	public final void removeFriend(int id) {
-		sendId((byte) 33, id);
+		write(new Packet(REMOVE_FRIEND).putInt(id));
 	}
 
 	public final void transferMoney(int id, int amount) {
-		Packet packet = new Packet((byte) 34);
-		try {
-			packet.writer().writeInt(id);
-			packet.writer().writeInt(amount);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(TRANSFER).putInt(id).putInt(amount));
 	}
 
 	public final void sendMail(int id, String text) {
-		Packet packet = new Packet((byte) 35);
-		try {
-			packet.writer().writeInt(id);
-			packet.writer().writeUTF(text);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
+		write(new Packet(MAIL).putInt(id).putText(text));
 	}
-
-	/** One packet: the opcode and an int id. */
-	private void sendId(byte opcode, int id) {
-		Packet packet = new Packet(opcode);
-		try {
-			packet.writer().writeInt(id);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
-		write(packet);
-	}
-	// ---- end of CLAN's addition ----
 
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("NetworkSender");

@@ -74,6 +74,31 @@ public class Packet2 {
 		output = null;
 	}
 
+	/** Writes a byte; the buffer in memory never fails, so the packet comes back for the next field. */
+	public final Packet2 putByte(int value) {
+		try {
+			output.writeByte(value);
+		} catch (IOException e) {
+		}
+		return this;
+	}
+
+	public final Packet2 putInt(int value) {
+		try {
+			output.writeInt(value);
+		} catch (IOException e) {
+		}
+		return this;
+	}
+
+	public final Packet2 putText(String value) {
+		try {
+			output.writeUTF(value);
+		} catch (IOException e) {
+		}
+		return this;
+	}
+
 	public final DataInputStream data() {
 		return reader();
 	}

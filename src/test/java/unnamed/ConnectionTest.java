@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.Host.act;
+import static unnamed.Host.shown;
+import static unnamed.Host.shows;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -71,23 +74,6 @@ public class ConnectionTest {
 			server.stop();
 			closeConnection();
 		}
-	}
-
-	/** The message dialog is on top and holds the text. */
-	private static Host.Condition shows(final String text) {
-		return new Host.Condition() {
-			public boolean holds() {
-				Menu d = AppMain.dialog;
-				if (AppMain.currentDialog != d || d.lines == null) {
-					return false;
-				}
-				StringBuffer shown = new StringBuffer();
-				for (int i = 0; i < d.lines.length; i++) {
-					shown.append(d.lines[i]).append(' ');
-				}
-				return shown.toString().indexOf(text) >= 0;
-			}
-		};
 	}
 
 	/** Closes the connection in use and lets its reader and sender threads end. */

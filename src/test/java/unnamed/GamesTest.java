@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.Host.act;
+import static unnamed.Host.shown;
+import static unnamed.Host.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,7 +25,6 @@ import server.Games;
  * stand-in's Games builds them go through the connection's listener to the handler and the screen.
  */
 public class GamesTest {
-	private static int count;
 	private static byte room, table;
 
 	@Test
@@ -154,11 +156,7 @@ public class GamesTest {
 
 	/** A fresh player signed in, seated at the table (the host), a stand-in player at seat 1. */
 	private static int sit(int r, int t) throws Exception {
-		Host.start();
-		final String name = "game" + count++ + "_" + System.nanoTime() % 100000;
-		act(() -> NetworkSender.getInstance().register(name, "pw"));
-		act(() -> NetworkSender.getInstance().login(name, "pw"));
-		assertTrue(Host.waitFor(() -> MidletApp.loggedIn && name.equals(MidletApp.user.username)));
+		Host.signIn("game");
 		room = (byte) r;
 		table = (byte) t;
 		act(() -> NetworkSender.getInstance().joinTable(r, t, ""));
@@ -202,26 +200,6 @@ public class GamesTest {
 				AppMain.currentDialog.paint(image.getGraphics());
 			}
 		});
-	}
-
-	private static void act(Runnable r) {
-		synchronized (AppMain.class) {
-			r.run();
-		}
-	}
-
-	private static Host.Condition shows(String text) {
-		return () -> {
-			Menu d = AppMain.dialog;
-			if (AppMain.currentDialog != d || d.lines == null) {
-				return false;
-			}
-			StringBuffer shown = new StringBuffer();
-			for (int i = 0; i < d.lines.length; i++) {
-				shown.append(d.lines[i]).append(' ');
-			}
-			return shown.toString().indexOf(text) >= 0;
-		};
 	}
 
 	/** A payload written by hand (a branch the stand-in never sends). */

@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.Host.act;
+import static unnamed.Host.shown;
+import static unnamed.Host.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +22,6 @@ import calrarel.FakeDisplay;
  * through the menus, soft keys and actions against the stand-in (stubs/server/GuildService).
  */
 public class GuildFriendsTest {
-	private static int count;
 
 	@Test
 	public void guildScreenFromTopGuildsJoinThenLeaveWithConfirm() throws Exception {
@@ -49,7 +51,7 @@ public class GuildFriendsTest {
 
 	@Test
 	public void leaderInvitesByNameThenMailsAndKicksFromTheMemberList() throws Exception {
-		String b = register("gb");
+		String b = Host.register("gb");
 		login("ga");
 		act(() -> GuildMenu.requestJoin(2));
 		assertTrue(Host.waitFor(() -> GameSession.current.isLeader && MidletApp.user.guild.id == 2));
@@ -81,7 +83,7 @@ public class GuildFriendsTest {
 
 	@Test
 	public void findAddViewAndRemoveFriend() throws Exception {
-		String b = register("fb");
+		String b = Host.register("fb");
 		login("fa");
 		act(() -> new ClanPanel2(2, "Bạn bè", new java.util.Vector()).show());
 		act(() -> AppMain.messageScreen.textField.setText("fb"));
@@ -108,7 +110,7 @@ public class GuildFriendsTest {
 
 	@Test
 	public void rankingsByKeysDragAndTapThenChooseAndClose() throws Exception {
-		register("rb");
+		Host.register("rb");
 		login("ra");
 		openRankings();
 		select(0);
@@ -245,20 +247,9 @@ public class GuildFriendsTest {
 		assertTrue(Host.waitFor(() -> AppMain.current == RankingMenuScreen.getInstance()));
 	}
 
-	/** A fresh account. */
-	private static String register(String prefix) throws Exception {
-		String name = prefix + count++ + "_" + System.nanoTime() % 100000;
-		act(() -> NetworkSender.getInstance().register(name, "pw"));
-		assertTrue(Host.waitFor(shows("Đăng ký thành công tài khoản " + name)));
-		return name;
-	}
-
 	private static void login(String prefix) throws Exception {
-		Host.start();
-		String name = register(prefix);
-		act(() -> NetworkSender.getInstance().login(name, "pw"));
-		assertTrue(Host.waitFor(() -> MidletApp.loggedIn && name.equals(MidletApp.user.username)
-				&& GameSession.current.rank == MidletApp.user.id));
+		Host.signIn(prefix);
+		assertTrue(Host.waitFor(() -> GameSession.current.rank == MidletApp.user.id));
 		act(() -> ScreenContext.getInstance().show());
 		if (AppMain.currentDialog != null) {
 			key(-7);
@@ -309,23 +300,4 @@ public class GuildFriendsTest {
 		Host.waitFor(() -> AppMain.frameCount > f + 2);
 	}
 
-	private static void act(Runnable r) {
-		synchronized (AppMain.class) {
-			r.run();
-		}
-	}
-
-	private static Host.Condition shows(String text) {
-		return () -> {
-			Menu d = AppMain.dialog;
-			if (AppMain.currentDialog != d || d.lines == null) {
-				return false;
-			}
-			StringBuffer shown = new StringBuffer();
-			for (int i = 0; i < d.lines.length; i++) {
-				shown.append(d.lines[i]).append(' ');
-			}
-			return shown.toString().indexOf(text) >= 0;
-		};
-	}
 }

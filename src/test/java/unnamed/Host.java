@@ -10,6 +10,7 @@ import java.net.ServerSocket;
 final class Host {
 	static int port;
 	private static boolean started;
+	private static int accounts;
 
 	interface Condition {
 		boolean holds();
@@ -48,5 +49,67 @@ final class Host {
 			Thread.sleep(20);
 		}
 		return true;
+	}
+
+	/** Runs the step as the main loop would: under the lock the loop ticks and paints with. */
+	static void act(Runnable step) {
+		synchronized (AppMain.class) {
+			step.run();
+		}
+	}
+
+	/** The text of the message dialog on top, "" for none. */
+	static String shown() {
+		Menu d = AppMain.dialog;
+		if (AppMain.currentDialog != d || d.lines == null || d.items != null) {
+			return "";
+		}
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < d.lines.length; i++) {
+			sb.append(i > 0 ? " " : "").append(d.lines[i].trim());
+		}
+		return sb.toString();
+	}
+
+	/** The message dialog is on top and holds the text. */
+	static Condition shows(final String text) {
+		return new Condition() {
+			public boolean holds() {
+				return shown().indexOf(text) >= 0;
+			}
+		};
+	}
+
+	/** A fresh account on the stand-in: its name. */
+	static String register(String prefix) throws Exception {
+		start();
+		final String name = prefix + accounts++ + "_" + System.nanoTime() % 100000;
+		act(new Runnable() {
+			public void run() {
+				NetworkSender.getInstance().register(name, "pw");
+			}
+		});
+		if (!waitFor(shows("Đăng ký thành công tài khoản " + name))) {
+			throw new AssertionError("not registered: " + name);
+		}
+		return name;
+	}
+
+	/** A fresh account, signed in: its name. */
+	static String signIn(String prefix) throws Exception {
+		final String name = register(prefix);
+		act(new Runnable() {
+			public void run() {
+				NetworkSender.getInstance().login(name, "pw");
+			}
+		});
+		if (!waitFor(new Condition() {
+			public boolean holds() {
+				return MidletApp.loggedIn && name.equals(MidletApp.user.username);
+			}
+		})) {
+			throw new AssertionError("not signed in: " + name);
+		}
+		return name;
 	}
 }

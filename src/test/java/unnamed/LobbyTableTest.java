@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.Host.act;
+import static unnamed.Host.shown;
+import static unnamed.Host.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -182,18 +185,8 @@ public class LobbyTableTest {
 
 	// ---- the program's side ----
 
-	private static String register(String prefix) throws Exception {
-		String name = prefix + count++ + "_" + System.nanoTime() % 100000;
-		act(() -> NetworkSender.getInstance().register(name, "pw"));
-		assertTrue(Host.waitFor(shows("Đăng ký thành công tài khoản " + name)));
-		return name;
-	}
-
 	private static void login(String prefix) throws Exception {
-		Host.start();
-		String name = register(prefix);
-		act(() -> NetworkSender.getInstance().login(name, "pw"));
-		assertTrue(Host.waitFor(() -> MidletApp.loggedIn && name.equals(MidletApp.user.username)));
+		Host.signIn(prefix);
 		act(() -> ScreenContext.getInstance().show());
 	}
 
@@ -258,26 +251,6 @@ public class LobbyTableTest {
 	private static void key(int k) throws Exception {
 		act(() -> AppMain.screenState.onKeyPress(k));
 		Thread.sleep(150);
-	}
-
-	private static void act(Runnable r) {
-		synchronized (AppMain.class) {
-			r.run();
-		}
-	}
-
-	private static Host.Condition shows(String text) {
-		return () -> {
-			Menu d = AppMain.dialog;
-			if (AppMain.currentDialog != d || d.lines == null) {
-				return false;
-			}
-			StringBuffer shown = new StringBuffer();
-			for (int i = 0; i < d.lines.length; i++) {
-				shown.append(d.lines[i]).append(' ');
-			}
-			return shown.toString().indexOf(text) >= 0;
-		};
 	}
 
 	private static String chat(Other o) throws Exception {

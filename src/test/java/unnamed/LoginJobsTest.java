@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.Host.act;
+import static unnamed.Host.shown;
+import static unnamed.Host.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,10 +20,6 @@ import org.junit.Test;
 public class LoginJobsTest {
 	private static int count;
 	private LoginForm form;
-
-	interface Step {
-		void run();
-	}
 
 	/** The login form, signed out, no dialog, login mode. */
 	@Before
@@ -148,12 +147,6 @@ public class LoginJobsTest {
 
 	// ---- helpers ----
 
-	private static void act(Step step) {
-		synchronized (AppMain.class) {
-			step.run();
-		}
-	}
-
 	private static String newName() {
 		return "lj" + (System.currentTimeMillis() % 100000) + ++count;
 	}
@@ -181,18 +174,6 @@ public class LoginJobsTest {
 		act(() -> AppMain.dialog.centerCommand.action.run());
 		assertTrue(Host.waitFor(() -> MidletApp.loggedIn && name.equals(MidletApp.user.name)));
 		return name;
-	}
-
-	/** The text of the message dialog on top, "" for none. */
-	private static String shown() {
-		if (AppMain.currentDialog != AppMain.dialog || AppMain.dialog.lines == null || AppMain.dialog.items != null) {
-			return "";
-		}
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < AppMain.dialog.lines.length; i++) {
-			sb.append(i > 0 ? " " : "").append(AppMain.dialog.lines[i].trim());
-		}
-		return sb.toString();
 	}
 
 	/** Opens the menu with the left soft key and picks the entry. */

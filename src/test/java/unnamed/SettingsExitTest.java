@@ -1,5 +1,8 @@
 package unnamed;
 
+import static unnamed.Host.act;
+import static unnamed.Host.shown;
+import static unnamed.Host.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -240,19 +243,4 @@ public class SettingsExitTest {
 		};
 	}
 
-	private static Host.Condition shows(final String text) {
-		return new Host.Condition() {
-			public boolean holds() {
-				Menu d = AppMain.dialog;
-				if (AppMain.currentDialog != d || d.lines == null) {
-					return false;
-				}
-				StringBuffer shown = new StringBuffer();
-				for (int i = 0; i < d.lines.length; i++) {
-					shown.append(d.lines[i]).append(' ');
-				}
-				return shown.toString().indexOf(text) >= 0;
-			}
-		};
-	}
 }
