@@ -154,7 +154,7 @@ public class LoginForm extends Screen {
 			}
 			if (AppScreen.pointerPressed) {
 				for (int i = 0; i < rowCount; i++) {
-					int bottom = i + 1 < rowCount ? rowY[i + 1] : rowY[i] + Screen.lineHeight + 4;
+					int bottom = i < fields.length ? rowY[i + 1] : rowY[i] + Screen.lineHeight + 4;
 					if (AppScreen.isInside(0, rowY[i], AppMain.screenWidth, bottom - rowY[i])) {
 						if (i == fields.length) {
 							toggleItem.action.run();

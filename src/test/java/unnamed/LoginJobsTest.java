@@ -56,6 +56,16 @@ public class LoginJobsTest {
 	}
 
 	@Test
+	public void aTouchOnAFieldsBoxFocusesThatField() throws Exception {
+		act(() -> new OnlineModeCommand(form).run());
+		int x = form.confirmPassword.x + 4, y = form.confirmPassword.y + form.confirmPassword.getHeight() / 2;
+		act(() -> AppMain.screenState.onPress(x, y));
+		assertTrue(Host.waitFor(() -> form.confirmPassword.focus));
+		act(() -> AppMain.screenState.onRelease(x, y));
+		assertFalse(form.username.focus || form.password.focus);
+	}
+
+	@Test
 	public void termsViewShowsTheServersTermsAndDeclineCloses() throws Exception {
 		termsChoice(newName());
 		act(() -> AppMain.dialog.leftCommand.action.run());
