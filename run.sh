@@ -9,4 +9,4 @@ java -cp target/classes server.GameServer "$PORT" &
 SERVER=$!
 trap 'kill $SERVER 2>/dev/null' EXIT
 java -Dserver.url=socket://127.0.0.1:$PORT -cp target/lib/microemulator-2.0.4.jar:target/classes \
-	org.microemu.app.Main "$@" unnamed.GameMidlet
+	org.microemu.app.Main --impl device.Bearers "$@" unnamed.GameMidlet

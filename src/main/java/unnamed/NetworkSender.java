@@ -108,9 +108,12 @@ public class NetworkSender {
 		return instance;
 	}
 
-	/** Opens the connection to the server address setting, unless it is open or opening. */
+	/**
+	 * Opens the connection to the server address setting, over Wifi when the player chose it,
+	 * unless it is open or opening.
+	 */
 	public final void connect() {
-		connection.connect(MidletApp.serverUrl());
+		connection.connect(MidletApp.serverUrl() + (AppMain.useWifi ? ";interface=wifi" : ""));
 	}
 
 	/** Queues the packet; it goes out once the connection is up (opened here if needed). */

@@ -3,6 +3,7 @@ package unnamed;
 import static unnamed.Host.act;
 import static unnamed.Host.shown;
 import static unnamed.Host.shows;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,20 @@ public class ConnectionTest {
 				return MidletApp.loggedIn && name.equals(MidletApp.user.username);
 			}
 		}));
+	}
+
+	@Test
+	public void theChosenBearerReachesTheNextConnection() throws Exception {
+		Host.start();
+		String[] bearers = { "wifi", "gprs" };
+		for (int i = 0; i < bearers.length; i++) {
+			closeConnection();
+			act(i == 0 ? () -> new WifiSelectCommand(null).run() : () -> new GprsSelectCommand(null).run());
+			String name = "bear" + count++;
+			NetworkSender.getInstance().register(name, "pw");
+			assertTrue(Host.waitFor(shows("Đăng ký thành công tài khoản " + name)));
+			assertEquals(bearers[i], device.Bearers.last);
+		}
 	}
 
 	@Test

@@ -36,7 +36,8 @@ final class Host {
 		server.setDaemon(true);
 		server.start();
 		System.setProperty("server.url", "socket://127.0.0.1:" + port);
-		org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "unnamed.GameMidlet" });
+		org.microemu.app.Headless.main(new String[] { "--usesystemclassloader", "--impl", "device.Bearers",
+				"unnamed.GameMidlet" });
 	}
 
 	/** Waits up to ten seconds for the condition; true when it holds. */
