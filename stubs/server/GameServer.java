@@ -14,7 +14,7 @@
  *   3 (codes 5, 6) 4 (code 4)  hotline number, password to the account's phone, terms: AccountService.java
  *   16 18 19 22..25 30..35   guild, friends, rankings, money, mail: see GuildService.java
  *   3 5..17 21 27 49     the lobby and the tables: see Lobby.java
- *   3 (code 7) 26        feedback, table settings: see MiscService.java
+ *   3 (codes 7, 8) 26    feedback, the links, table settings: see MiscService.java
  *   21 (while playing) 53   a lineup, an instant win: see Games.java
  *   any other            answered with a message (0) that the request is not served here
  * Server to client:
@@ -24,6 +24,7 @@
  *     1 login reply      b ok (1/0), s text, [i id, i money, s name, i exp when ok]
  *     2 register reply   b ok (1/0), s text (a new account is signed in: a login reply first)
  *    40 hotline          s number (answers command 5): AccountService.java
+ *    41 links            b count, {s label, b kind, s url} (answers command 8): MiscService.java
  *   3 5 8..14            the lobby and the tables: see Lobby.java
  *   20 21 49..54 62..70  the games: see Games.java
  */

@@ -7,7 +7,12 @@
  * The lobby starts a table's game with Games.start(table) (Lobby.startGame), or
  * Games.start(game, room, table, bet, seats, null): seats by seat number, a ClientSession (a signed-in
  * client) or null (a free seat); with one client only, a stand-in player (id 900 + seat) takes the
- * next free seat. A table that stops playing (Lobby.leave: fewer than two stay) stops the game (70).
+ * next free seat. In the lobby that stand-in player sits down, ready, beside a player who sits down at
+ * an empty table (seated), and gives its seat to the next player who sits down there.
+ * A player who leaves the table stops getting the game (leaves); when fewer than two stay, the table
+ * stops playing and so does the game (70). A player whose connection is lost is played on by the
+ * server: during the turns of a Phom game it may sit down at the table again (seatOf, rejoin) and
+ * gets its cards (20, a tenth card as 67) and the board (62) at the game's next step.
  *
  * Server to client (every game packet starts with b room, b table):
  *   Phom (game 0)
@@ -23,8 +28,7 @@
  *     70 stopped     i 0
  *     51 result      4 i scores, 4 i money, each seat's cards ended by -1
  *     62 board       b turn, i player id, i deck, i seconds, per seat its taken cards (-1 ends
- *                    fewer than 3), then per seat its discards separated by -1 (a rejoin; the
- *                    lobby lets nobody join a table that plays, so only board() builds it)
+ *                    fewer than 3), then per seat its discards separated by -1 (a rejoin)
  *   Tien Len (game 1)
  *     20 deal        b first seat, 13 b cards, i first player id
  *     49 turn        i player id, i seconds, b new round
@@ -32,11 +36,15 @@
  *     53 instant win i player id, 13 b cards
  *     21 hand shown  i player id, b count, count b cards, i points
  *     51 result      i player id, b place, i money, i experience    (one per player)
+ *   Mậu binh, the 13-card arrangement (game 3)
+ *     20 deal        b seat, 13 b cards, i own id        (Tien Len's deal)
+ *     51 result      as Tien Len's, once every lineup is in (or after LINEUP_SECONDS)
  *   Cao (game 2)
  *     51 result      four hands: 3 b cards (or -1 for a free seat), b points, i money
  * Client to server:
  *     53 instant win b room, b table: the client's dealt hand wins at once
- *     21 lineup      b room, b table, 13 b cards (LineupSender): answered with a message
+ *     21 lineup      b room, b table, 13 b cards (PacketSender): answered with a message; at a
+ *                    Mậu binh table it is the sender's hand from then on
  *     21 chip bet    b room, b table, i amount, while the table plays: answered with a message
  */
 package server;
@@ -53,9 +61,12 @@ public final class Games implements Runnable {
 	public static final int PHOM = 0;
 	public static final int TIEN_LEN = 1;
 	public static final int CAO = 2;
+	public static final int LINEUP = 3;
+	/** Seconds the players have to arrange their thirteen cards. */
+	static final int LINEUP_SECONDS = 60;
 	static final int TURN_SECONDS = 20;
 	/** Milliseconds between two steps of a game (-Dgames.step=...). */
-	static int step = Integer.getInteger("games.step", 700).intValue();
+	public static int step = Integer.getInteger("games.step", 700).intValue();
 
 	/** Running games by room * 256 + table. */
 	private static final Hashtable running = new Hashtable();
@@ -71,6 +82,15 @@ public final class Games implements Runnable {
 	private final Vector[] hands = new Vector[4];
 	private volatile boolean stopped;
 	private volatile int instantWin = -1;
+	/** Phom: by seat the cards discarded (a card taken leaves them) and taken; the deck; the seat to play, -1 outside the turns. */
+	private final Vector[] discards = new Vector[4];
+	private final Vector[] took = new Vector[4];
+	private Vector deck;
+	private volatile int turnSeat = -1;
+	/** A player back at the table, seated again at the game's next step. */
+	private volatile ClientSession back;
+	/** Mậu binh: the seats whose lineup is in (a stand-in player's counts at once). */
+	private final boolean[] lined = new boolean[4];
 	/** The lobby's table, null when started without one. */
 	private Lobby.Table lobbyTable;
 
@@ -149,8 +169,16 @@ public final class Games implements Runnable {
 			return;
 		}
 		StringBuffer text = new StringBuffer("Đã nhận bài xếp:");
+		Vector lineup = new Vector();
 		for (int i = 0; i < 13 && in.available() > 0; i++) {
-			text.append(' ').append(name(in.readByte()));
+			byte card = in.readByte();
+			lineup.addElement(new Integer(card));
+			text.append(' ').append(name(card));
+		}
+		for (int s = 0; g != null && g.game == LINEUP && s < 4; s++) {
+			if (g.sessions[s] == session) {
+				g.lined(s, lineup);
+			}
 		}
 		send(session, (byte) 0, utf(text.toString()));
 	}
@@ -165,6 +193,8 @@ public final class Games implements Runnable {
 				phom(deck);
 			} else if (game == TIEN_LEN) {
 				tienLen(deck);
+			} else if (game == LINEUP) {
+				lineup(deck);
 			} else {
 				cao(deck);
 			}
@@ -179,9 +209,12 @@ public final class Games implements Runnable {
 	// ---- Phom ----
 
 	private void phom(Vector deck) throws InterruptedException {
+		this.deck = deck;
 		int first = next(random.nextInt(4));
 		for (int s = 0; s < 4; s++) {
 			hands[s] = new Vector();
+			discards[s] = new Vector();
+			took[s] = new Vector();
 			for (int i = 0; ids[s] != 0 && i < 9; i++) {
 				hands[s].addElement(deck.elementAt(deck.size() - 1));
 				deck.removeElementAt(deck.size() - 1);
@@ -190,18 +223,24 @@ public final class Games implements Runnable {
 				send(sessions[s], (byte) 20, phomDeal(room, table, first, cards(hands[s]), bet, TURN_SECONDS));
 			}
 		}
-		int[][] taken = new int[4][];
-		int last = -1;
+		Integer last = null;
+		int lastSeat = -1;
 		int seat = first;
 		for (int turn = 0; turn < 4 * count() && !stopped; turn++) {
 			int id = ids[seat];
+			turnSeat = seat;
 			toAll((byte) 49, turn(room, table, id, TURN_SECONDS));
 			pause();
+			if (stopped) {
+				return;
+			}
 			Vector with = (Vector) hands[seat].clone();
-			with.addElement(new Integer(last));
-			if (last >= 0 && inMeld(melds(with), last)) {
-				hands[seat].addElement(new Integer(last));
-				toAll((byte) 64, taken(room, table, id, last, seat));
+			with.addElement(last != null ? last : new Integer(-1));
+			if (last != null && melds(with).contains(last)) {
+				hands[seat].addElement(last);
+				took[seat].addElement(last);
+				discards[lastSeat].removeElement(last);
+				toAll((byte) 64, taken(room, table, id, last.intValue(), seat));
 			} else {
 				int card = ((Integer) deck.elementAt(deck.size() - 1)).intValue();
 				deck.removeElementAt(deck.size() - 1);
@@ -212,17 +251,23 @@ public final class Games implements Runnable {
 				toAll((byte) 63, new byte[] { room, table, (byte) seat });
 			}
 			pause();
+			if (stopped) {
+				return;
+			}
 			Vector meld = melds(hands[seat]);
 			if (meld.size() >= 9) {
 				toAll((byte) 69, finished(room, table, id, money(seat)));
 				phomResult(money(seat));
 				return;
 			}
-			last = discard(hands[seat], meld);
+			last = new Integer(discard(hands[seat], meld));
+			lastSeat = seat;
+			discards[seat].addElement(last);
 			int nextSeat = next(seat);
-			toAll((byte) 21, discarded(room, table, id, ids[nextSeat], last));
+			toAll((byte) 21, discarded(room, table, id, ids[nextSeat], last.intValue()));
 			seat = nextSeat;
 		}
+		turnSeat = -1;
 		if (stopped) {
 			return;
 		}
@@ -239,6 +284,9 @@ public final class Games implements Runnable {
 			}
 			toAll((byte) 65, phomShown(room, table, ids[s], meld.size() > 0, true, new int[4], cards(meld)));
 			pause();
+		}
+		if (stopped) {
+			return;
 		}
 		for (int s = 0; s < 4; s++) {
 			for (int i = hands[s] == null ? 0 : hands[s].size() - 1; i >= 0; i--) {
@@ -266,8 +314,17 @@ public final class Games implements Runnable {
 		for (int s = 0; s < 4; s++) {
 			scores[s] = hands[s] == null ? 0 : points(hands[s]);
 			left[s] = hands[s] == null ? new int[0] : cards(hands[s]);
+			settle(s, money[s], 0);
 		}
 		toAll((byte) 51, phomResult(room, table, scores, money, left));
+	}
+
+	/** A client's account gets the money and the experience (never below 0) a game gave it. */
+	private void settle(int seat, int money, int exp) {
+		if (sessions[seat] != null) {
+			sessions[seat].account.money += money;
+			sessions[seat].account.exp = Math.max(0, sessions[seat].account.exp + exp);
+		}
 	}
 
 	/** The winner takes the bet from every other player. */
@@ -324,10 +381,6 @@ public final class Games implements Runnable {
 		return meld;
 	}
 
-	private static boolean inMeld(Vector meld, int card) {
-		return meld.contains(new Integer(card));
-	}
-
 	/** The highest card outside the phom goes. */
 	private static int discard(Vector hand, Vector meld) {
 		Integer worst = null;
@@ -372,7 +425,7 @@ public final class Games implements Runnable {
 		while (!stopped && instantWin < 0) {
 			toAll((byte) 49, tienLenTurn(room, table, ids[seat], TURN_SECONDS, newRound));
 			pause();
-			if (instantWin >= 0) {
+			if (stopped || instantWin >= 0) {
 				break;
 			}
 			newRound = false;
@@ -415,6 +468,7 @@ public final class Games implements Runnable {
 		for (int s = 0; s < 4; s++) {
 			if (ids[s] != 0) {
 				int[] money = money(winner);
+				settle(s, money[s], s == winner ? 10 : -5);
 				toAll((byte) 51, tienLenResult(room, table, ids[s], s == winner ? 1 : place++, money[s], s == winner ? 10 : -5));
 			}
 		}
@@ -428,6 +482,73 @@ public final class Games implements Runnable {
 				hand.setElementAt(c, j - 1);
 			}
 		}
+	}
+
+	// ---- Mậu binh ----
+
+	/**
+	 * Thirteen cards to each (the deal of Tien Len), then the clients' lineups (21) are awaited up
+	 * to LINEUP_SECONDS; a stand-in player keeps its cards as dealt. The stand-in is no referee:
+	 * the lineup whose last row holds the highest card wins the bet from each other player, or
+	 * the hand a client announced as special (53).
+	 */
+	private void lineup(Vector deck) throws InterruptedException {
+		for (int s = 0; s < 4; s++) {
+			hands[s] = new Vector();
+			for (int i = 0; ids[s] != 0 && i < 13; i++) {
+				hands[s].addElement(deck.elementAt(deck.size() - 1));
+				deck.removeElementAt(deck.size() - 1);
+			}
+			sort(hands[s]);
+			lined[s] = sessions[s] == null;
+			if (sessions[s] != null) {
+				send(sessions[s], (byte) 20, tienLenDeal(room, table, s, cards(hands[s]), ids[s]));
+			}
+		}
+		long end = System.currentTimeMillis() + LINEUP_SECONDS * 1000L;
+		while (!stopped && instantWin < 0 && !allLined() && System.currentTimeMillis() < end) {
+			pause();
+		}
+		if (stopped) {
+			return;
+		}
+		int winner = instantWin;
+		for (int s = 0; instantWin < 0 && s < 4; s++) {
+			if (ids[s] != 0 && (winner < 0 || top(hands[s]) > top(hands[winner]))) {
+				winner = s;
+			}
+		}
+		int[] money = money(winner);
+		int place = 2;
+		for (int s = 0; s < 4; s++) {
+			if (ids[s] != 0) {
+				toAll((byte) 51, tienLenResult(room, table, ids[s], s == winner ? 1 : place++, money[s], s == winner ? 10 : -5));
+			}
+		}
+	}
+
+	/** A client's lineup, its cards in row order. */
+	private synchronized void lined(int seat, Vector cards) {
+		hands[seat] = cards;
+		lined[seat] = true;
+	}
+
+	private synchronized boolean allLined() {
+		for (int s = 0; s < 4; s++) {
+			if (ids[s] != 0 && !lined[s]) {
+				return false;
+			}
+		}
+		return true;
+	}
+
+	/** The highest card (the highest byte, as in Tien Len) of the last row, the last five. */
+	private static int top(Vector hand) {
+		int top = -1;
+		for (int i = Math.max(0, hand.size() - 5); i < hand.size(); i++) {
+			top = Math.max(top, ((Integer) hand.elementAt(i)).intValue());
+		}
+		return top;
 	}
 
 	// ---- Cao ----
@@ -452,6 +573,12 @@ public final class Games implements Runnable {
 			}
 		}
 		pause();
+		if (stopped) {
+			return;
+		}
+		for (int s = 0; s < 4; s++) {
+			settle(s, money(winner)[s], 0);
+		}
 		toAll((byte) 51, caoResult(room, table, cards, points, money(winner)));
 	}
 
@@ -620,6 +747,93 @@ public final class Games implements Runnable {
 		}
 	}
 
+	// ---- the lobby's stand-in player, a player leaving and coming back ----
+
+	/** A player sat down at the table (Lobby.join): alone at a table that does not play, it gets the stand-in player at the next free seat. */
+	static void seated(Lobby.Table t) {
+		synchronized (t) {
+			if (t.playing) {
+				return;
+			}
+			t.standIn = -1;
+			for (int s = 0; s < t.seats.length && t.seated().size() == 1; s++) {
+				if (t.seats[s] == null && t.standIn < 0) {
+					t.standIn = s;
+				}
+			}
+		}
+	}
+
+	/** The stand-in player at its seat, as Lobby writes a seat: present, id, name, money, ready, guild icon. */
+	static void writeStandIn(DataOutputStream out, int seat) throws IOException {
+		out.writeBoolean(true);
+		out.writeInt(900 + seat);
+		out.writeUTF("Máy");
+		out.writeInt(100000);
+		out.writeBoolean(true);
+		out.writeInt(0);
+	}
+
+	/** The session leaves its table's game: no more of its packets (the server plays its seat); true when it played in one. */
+	static boolean leaves(ClientSession session) {
+		for (java.util.Enumeration e = running.elements(); e.hasMoreElements();) {
+			Games g = (Games) e.nextElement();
+			for (int s = 0; s < 4; s++) {
+				if (g.sessions[s] == session) {
+					g.sessions[s] = null;
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+
+	/** The account's seat in the Phom game the table plays, while its turns go on and the player is away; else -1. */
+	static int seatOf(Lobby.Table t, GameServer.Account account) {
+		Games g = (Games) running.get(new Integer(t.room.id * 256 + t.id));
+		for (int s = 0; g != null && g.game == PHOM && g.turnSeat >= 0 && s < 4; s++) {
+			if (g.ids[s] == account.id && g.sessions[s] == null) {
+				return s;
+			}
+		}
+		return -1;
+	}
+
+	/** The player sat down again at its seat (Lobby.join): the game seats it at its next step. */
+	static void rejoin(Lobby.Table t, ClientSession session) {
+		Games g = (Games) running.get(new Integer(t.room.id * 256 + t.id));
+		if (g != null && seatOf(t, session.account) >= 0) {
+			g.back = session;
+		}
+	}
+
+	/** The player back at its seat gets the game again; during the turns its cards and the board. */
+	private void seatBack(ClientSession session) {
+		int seat = 0;
+		while (ids[seat] != session.account.id) {
+			seat++;
+		}
+		sessions[seat] = session;
+		int turn = turnSeat;
+		if (turn < 0) {
+			return;
+		}
+		int[] hand = cards(hands[seat]);
+		int[] nine = new int[9];
+		System.arraycopy(hand, 0, nine, 0, 9);
+		send(session, (byte) 20, phomDeal(room, table, turn, nine, bet, TURN_SECONDS));
+		if (hand.length > 9) {
+			send(session, (byte) 67, drawn(room, table, hand[9]));
+		}
+		int[][] taken = new int[4][];
+		int[][] discarded = new int[4][];
+		for (int s = 0; s < 4; s++) {
+			taken[s] = cards(took[s]);
+			discarded[s] = cards(discards[s]);
+		}
+		send(session, (byte) 62, board(room, table, turn, ids[turn], deck.size(), TURN_SECONDS, taken, discarded));
+	}
+
 	// ---- seats and sending ----
 
 	private int count() {
@@ -654,9 +868,14 @@ public final class Games implements Runnable {
 		}
 	}
 
-	/** Waits a step; a lobby table that stopped playing stops the game (70 to who is left). */
+	/** Waits a step, seats a player who came back; a lobby table that stopped playing stops the game (70 to who is left). */
 	private void pause() throws InterruptedException {
 		Thread.sleep(step);
+		ClientSession s = back;
+		if (s != null) {
+			back = null;
+			seatBack(s);
+		}
 		if (!stopped && lobbyTable != null && !lobbyTable.playing) {
 			stopped = true;
 			toAll((byte) 70, stopped(room, table));

@@ -7,7 +7,8 @@
  *    19 leave clan      -                  out of the guild (the next member leads it)
  *    22 request         i a, i b           b == 0: members of guild a (list, mode 3); a player
  *                                          with no guild who asks joins it (the first member
- *                                          leads); else the top players of game b (list, mode 1)
+ *                                          leads) and is told so; else the top players of game
+ *                                          b (list, mode 1)
  *    23 guild info      i id               guild info, or a message when there is no such guild
  *    24 rank            b kind             the richest players (list, mode 1)
  *    25 top list        -                  the guilds, most members first (list, mode 4)
@@ -133,7 +134,8 @@ final class GuildService {
 				message(session, "Không có bang hội này.");
 				return;
 			}
-			if (guildOf.get(new Integer(me.id)) == null) {
+			boolean joins = guildOf.get(new Integer(me.id)) == null;
+			if (joins) {
 				join(me, g);
 			}
 			Vector members = new Vector();
@@ -141,6 +143,9 @@ final class GuildService {
 				members.addElement(server.accountById(((Integer) g.members.elementAt(i)).intValue()));
 			}
 			sendPlayers(session, 3, g.name, members);
+			if (joins) {
+				message(session, "Bạn đã vào bang hội " + g.name + ".");
+			}
 			return;
 		}
 		case 23: {

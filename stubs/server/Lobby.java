@@ -35,7 +35,8 @@
  *
  * For the games (Games.java): a Table's sessions by seat are seats (seated() in seat order);
  * startGame(table) is called when the host starts and every other player is ready; a game that
- * ends sets table.playing false.
+ * ends sets table.playing false. A player who sits down at an empty table finds the stand-in
+ * player (ready) at the next free seat (table.standIn, see Games.seated), so it may start alone.
  */
 package server;
 
@@ -67,12 +68,12 @@ final class Lobby {
 	static final byte NEW_BET = 12;
 	static final byte CHAT_LINE = 14;
 
-	static final String[] GAMES = { "Phỏm", "Tiến lên", "Cào" };
+	static final String[] GAMES = { "Phỏm", "Tiến lên", "Cào", "Mậu binh" };
 	/** Seats at a table of each game; the player count can be chosen where it is above 2. */
-	static final int[] SEATS = { 4, 4, 2 };
+	static final int[] SEATS = { 4, 4, 2, 4 };
 	static final int TABLES_PER_ROOM = 6;
 
-	/** All rooms, two per game: ids 1, 2 (Phỏm), 3, 4 (Tiến lên), 5, 6 (Cào). */
+	/** All rooms, two per game: ids 1, 2 (Phỏm), 3, 4 (Tiến lên), 5, 6 (Cào), 7, 8 (Mậu binh). */
 	private final Vector rooms = new Vector();
 	/** ClientSession -> Place */
 	private final Hashtable places = new Hashtable();
@@ -121,6 +122,8 @@ final class Lobby {
 		ClientSession host;
 		/** A game is being played (set by start, cleared by the game's end or when too few stay). */
 		volatile boolean playing;
+		/** The free seat of the stand-in player (Games.seated), -1 none. */
+		int standIn = -1;
 
 		Table(Room room, int id) {
 			this.room = room;
@@ -456,7 +459,7 @@ final class Lobby {
 				refusal = "Sai mật khẩu bàn " + t.id + ".";
 			} else if (t.bet > s.account.money) {
 				refusal = "Bạn không đủ tiền để vào bàn " + t.id + " (cược " + t.bet + ").";
-			} else if (t.playing) {
+			} else if (t.playing && Games.seatOf(t, s.account) < 0) {
 				refusal = "Bàn " + t.id + " đang chơi.";
 			} else if (t.seated().size() >= t.count) {
 				refusal = "Bàn " + t.id + " đã đủ người.";
@@ -474,7 +477,7 @@ final class Lobby {
 		}
 		int seat;
 		synchronized (t) {
-			seat = 0;
+			seat = t.playing ? Math.max(0, Games.seatOf(t, s.account)) : 0;
 			while (t.seats[seat] != null) {
 				seat++;
 			}
@@ -483,6 +486,7 @@ final class Lobby {
 			if (t.host == null) {
 				t.host = s;
 			}
+			Games.seated(t);
 		}
 		p.room = t.room;
 		p.table = t;
@@ -500,6 +504,7 @@ final class Lobby {
 		}
 		s.send(r);
 		sendSeat(t, seat);
+		Games.rejoin(t, s);
 	}
 
 	/** Out of the session's table, if any: the seat is freed, a new host named when needed. */
@@ -519,7 +524,7 @@ final class Lobby {
 			}
 			t.seats[seat] = null;
 			t.ready[seat] = false;
-			if (t.seated().size() < 2) {
+			if (Games.leaves(s) && t.seated().size() < 2) {
 				t.playing = false;
 			}
 			if (t.host == s) {
@@ -548,6 +553,7 @@ final class Lobby {
 
 	/** A session that is gone leaves its table and the lobby. */
 	void gone(ClientSession s) {
+		Games.leaves(s);
 		leave(s);
 		synchronized (this) {
 			places.remove(s);
@@ -562,7 +568,7 @@ final class Lobby {
 				refusal = "Chỉ chủ bàn mới được bắt đầu.";
 			} else if (t.playing) {
 				refusal = "Ván đang chơi.";
-			} else if (t.seated().size() < 2) {
+			} else if (t.seated().size() + (t.standIn >= 0 ? 1 : 0) < 2) {
 				refusal = "Cần ít nhất 2 người chơi.";
 			} else {
 				for (int i = 0; i < t.seats.length; i++) {
@@ -592,6 +598,10 @@ final class Lobby {
 
 	private void writeSeat(ClientSession.Reply r, Table t, int seat) throws IOException {
 		ClientSession o = t.seats[seat];
+		if (o == null && seat == t.standIn) {
+			Games.writeStandIn(r.data, seat);
+			return;
+		}
 		r.data.writeBoolean(o != null);
 		if (o != null) {
 			r.data.writeInt(o.account.id);

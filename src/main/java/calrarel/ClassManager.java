@@ -89,6 +89,7 @@ if(name.equals("LeaveReason")) unnamed.LeaveReason.staticClinitSuperClone(); els
 if(name.equals("Log")) unnamed.Log.staticClinitSuperClone(); else
 if(name.equals("LoginForm")) unnamed.LoginForm.staticClinitSuperClone(); else
 if(name.equals("Menu")) unnamed.Menu.staticClinitSuperClone(); else
+if(name.equals("MenuHost")) unnamed.MenuHost.staticClinitSuperClone(); else
 if(name.equals("MidletApp")) unnamed.MidletApp.staticClinitSuperClone(); else
 if(name.equals("Navigator")) unnamed.Navigator.staticClinitSuperClone(); else
 if(name.equals("NetworkSender")) unnamed.NetworkSender.staticClinitSuperClone(); else
@@ -188,6 +189,7 @@ if(name.equals("LeaveReason")) unnamed.LeaveReason.staticSuperCleaningRoutine();
 if(name.equals("Log")) unnamed.Log.staticSuperCleaningRoutine(); else
 if(name.equals("LoginForm")) unnamed.LoginForm.staticSuperCleaningRoutine(); else
 if(name.equals("Menu")) unnamed.Menu.staticSuperCleaningRoutine(); else
+if(name.equals("MenuHost")) unnamed.MenuHost.staticSuperCleaningRoutine(); else
 if(name.equals("MidletApp")) unnamed.MidletApp.staticSuperCleaningRoutine(); else
 if(name.equals("Navigator")) unnamed.Navigator.staticSuperCleaningRoutine(); else
 if(name.equals("NetworkSender")) unnamed.NetworkSender.staticSuperCleaningRoutine(); else

@@ -42,7 +42,7 @@ public class AppMain {
 	// The skin: background, frames, title bands, highlights, bubbles.
 	public static ScreenHost painter, uiPainter, frame, backdrop;
 	public static ResultListScreen resultList;
-	public static GameScreen3 mainScreen;
+	public static GameRoom mainScreen;
 	public static Navigator navigator, transition;
 	public static AppMain screenState;
 	public static MidletApp session;
@@ -75,7 +75,8 @@ public class AppMain {
 		ScreenRouter.router = new ScreenRouter();
 		painter = uiPainter = frame = backdrop = GameManager.currentScreen = new ScreenHost();
 		messageScreen = inputScreen = new MessageScreen();
-		Menu m = new Menu();
+		resultList = new ResultListScreen();
+		Menu m = new MenuHost();
 		menu = mainMenu = popupMenu = popup = dialog = inputDialog = textInput = inputForm = choiceDialog = menuHost = lobby = gameScreen = phomView = screen = m;
 		statusEnabled = true;
 	}

@@ -98,7 +98,12 @@ public class Card
 		Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, small ? Font.SIZE_SMALL : Font.SIZE_MEDIUM);
 		g.setFont(font);
 		g.setColor(value % 4 >= 2 ? 0xD00000 : 0x000000);
-		g.drawString(RANKS[value / 4 % 13], x + 2, y + 1, Graphics.TOP | Graphics.LEFT);
+		// "10" in the small face, a pixel further left: it stays whole under the next card of a
+		// thirteen-card hand
+		boolean ten = value / 4 % 13 == 7;
+		g.setFont(ten ? Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL) : font);
+		g.drawString(RANKS[value / 4 % 13], ten ? x + 1 : x + 2, y + 1, Graphics.TOP | Graphics.LEFT);
+		g.setFont(font);
 		// both at the left edge, so a card covered by the next one still shows them
 		g.drawString(SUITS[value % 4], x + 2, y + font.getHeight() - 2, Graphics.TOP | Graphics.LEFT);
 	}

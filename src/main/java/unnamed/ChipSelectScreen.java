@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The chip row under the name the bet offer actions use: OK places the chosen chip's bet.
+ * The chip row under the name the bet offer actions use: OK places the chosen chip's bet, the
+ * middle key asks for another amount.
  */
 public final class ChipSelectScreen extends Deck
 {
@@ -15,6 +16,12 @@ public final class ChipSelectScreen extends Deck
 	{
 		button = new ActionEntry("Đặt", new AcceptOfferAction(this));
 		closeButton = new ActionEntry("Bỏ chọn", new ResetSelectionAction(this));
+		// Another amount, typed: BetAmountAction refuses one over the player's money.
+		secondaryButton = new ActionEntry("Nhập", new ActionCommand() {
+			public void execute() {
+				GameManager.textInput.show("Tiền cược", new BetAmountAction(null), TextField2.MODE_NUMBER);
+			}
+		});
 	}
 
 	public static void setSelected(ChipSelectScreen screen, int index)

@@ -32,7 +32,13 @@ public final class ClanPanel2 extends BaseScreen {
 		this.members = members;
 		this.chatAction = new ActionEntry("Mời chơi", new InviteSentCommand(this));
 		this.infoAction = new ActionEntry("Kết bạn", new SelectMemberCommand(this));
-		this.openAction = new ActionEntry("Tìm bạn", new FindFriendCommand(this));
+		// "Tìm bạn" asks for the name; FindFriendCommand, the input's OK, searches for it.
+		final FindFriendCommand find = new FindFriendCommand(this);
+		this.openAction = new ActionEntry("Tìm bạn", new ActionCommand() {
+			public void execute() {
+				AppScreen.menu.addInput("Tìm bạn: ", find, TextField2.MODE_NAME);
+			}
+		});
 		this.mailAction = new ActionEntry("Gửi tin nhắn", new SendClanMailCommand(this));
 		this.removeAction = new ActionEntry("Xóa bạn", new KickMemberCommand(this, null));
 		this.button = new ActionEntry("Menu", new ClanContextMenu(this));

@@ -12,6 +12,7 @@ import calrarel.CalraRel;
  *     1 login reply       b ok (1/0), s text, [i id, i money, s name, i exp]  (when ok)
  *     2 register reply    b ok (1/0), s text
  *    40 hotline           s number                             LoginForm's hotline, then called
+ *    41 links             b count, {s label, b kind, s url}    MenuHost.showLinks
  *     3 list              b kind (1 games, 2 rooms), b count, {i id, s name, s title}  RoomController
  *     5 waiting players   b count, {s name}                                           RoomController
  *     8 tables            b room, b maxPlayers, b count, {b table, b players, b seats, i bet, b locked}
@@ -31,12 +32,15 @@ public class ConnectionListener {
 	static final byte REGISTER = 2;
 	static final byte JOIN_TABLE = 9;
 	static final byte HOTLINE = 40;
+	static final byte LINKS = 41;
 	static final byte LIST = 22, GUILD_INFO = 23, OWN_GUILD = 30, MONEY = 34;
 
 	/** Game numbers in the join table reply. */
 	static final byte PHOM = 0;
 	static final byte TIEN_LEN = 1;
 	static final byte CAO = 2;
+	/** The 13-card arrangement: its deal is Tien Len's, so the Tien Len handler serves it. */
+	static final byte LINEUP = 3;
 
 	public ConnectionEvents owner;
 	public ConnectionEvents view;
@@ -81,6 +85,8 @@ public class ConnectionListener {
 			user.setName(user.username);
 			user.setScore(packet.reader().readInt());
 			MidletApp.user = MidletApp.player = user;
+			// The money under PlayerInfo's name too (level, rankName), as BetAmountAction reads it.
+			GameSession.player.setLevel(user.money);
 			AppMain.closeDialog();
 			// The login form sees the flag and opens the game's menu.
 			MidletApp.loggedIn = true;
@@ -90,6 +96,9 @@ public class ConnectionListener {
 			AppMain.closeDialog();
 			LoginForm.instance.hotline = LoginForm.instance.phoneNumber = packet.reader().readUTF();
 			new CallCommand(LoginForm.instance).run();
+			return;
+		case LINKS:
+			((MenuHost) AppMain.menuHost).showLinks(packet.reader());
 			return;
 		case REGISTER:
 			packet.reader().readByte();
@@ -141,6 +150,7 @@ public class ConnectionListener {
 			}
 			game = PhomPacketHandler.instance;
 			break;
+		case LINEUP:
 		case TIEN_LEN:
 			if (TienLenPacketHandler.instance == null) {
 				TienLenPacketHandler.init();

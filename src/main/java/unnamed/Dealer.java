@@ -69,12 +69,14 @@ public class Dealer extends Screen
 			}
 			String name = seat < GameRoom.players.size() && GameRoom.players.elementAt(seat) != null
 					? ((Player) GameRoom.players.elementAt(seat)).name : "Ghế " + (seat + 1);
+			// the name, its points and money under it; the cards at the right
 			TextRenderer.normal.draw(g, name, 8, y, 0);
+			TextRenderer.normal.draw(g, points[seat] + " điểm, " + (money[seat] >= 0 ? "+" : "")
+					+ AppMain.formatMoney(money[seat]), 8, y + 12, 0);
+			int step = Card.WIDTH * 2 / 3 + 1;
 			for (int i = 0; i < hands[seat].size(); i++) {
-				((Card) hands[seat].elementAt(i)).draw(g, AppMain.centerX - 20 + i * (Card.WIDTH * 2 / 3 + 1), y);
+				((Card) hands[seat].elementAt(i)).draw(g, AppMain.screenWidth - 8 - (hands[seat].size() - i) * step, y);
 			}
-			TextRenderer.normal.draw(g, points[seat] + " điểm " + (money[seat] >= 0 ? "+" : "")
-					+ AppMain.formatMoney(money[seat]), AppMain.screenWidth - 8, y + 10, 1);
 			y += rowHeight;
 		}
 		super.paint(g);

@@ -6,8 +6,9 @@ import calrarel.CalraRel;
 
 /**
  * A row of chips shown over the bet table: left and right move the choice, the chosen chip's
- * amount goes to BetSubmitter. selectedIndex is the chip chosen (-1 none); waiting (also named
- * confirmed) is true while a chosen chip waits to be placed.
+ * amount goes to BetSubmitter. selectedIndex is the chip chosen (-1 none: the row closes); waiting
+ * (also named confirmed) is true while a chosen chip waits to be placed. The table's menu opens it
+ * while a game is played.
  */
 public class Deck extends BaseScreen
 {
@@ -37,8 +38,20 @@ public class Deck extends BaseScreen
 		}
 	}
 
+	/** The row comes up over the table with the first chip chosen. */
+	public void show()
+	{
+		setMode(this, 0);
+		AppMain.showDialog(this);
+	}
+
+	/** With no chip chosen (placed or cleared) the row goes. */
 	public void update()
 	{
+		if (selectedIndex < 0) {
+			close();
+			return;
+		}
 		if (AppMain.keys[4] || AppMain.keys[6]) {
 			int index = selectedIndex + (AppMain.keys[4] ? CHIPS.length - 1 : 1);
 			setMode(this, selectedIndex < 0 ? 0 : index % CHIPS.length);

@@ -26,6 +26,8 @@ public class GameController extends GameRoom
 	public int turnSeat = -1;
 	public int deckSize = -1;
 	public int turnTime;
+	/** When the turn began (its seconds count down from there). */
+	public long turnStart;
 	public int bet;
 	public String status = "";
 
@@ -38,6 +40,9 @@ public class GameController extends GameRoom
 	{
 		centerCommand = new MenuItem("Xếp bài", new GameAction(this));
 		rightCommand = menuCommand;
+		fill(discards);
+		fill(taken);
+		fill(laid);
 	}
 
 	/** The menu action: sorts the hand, A lowest. */
@@ -78,6 +83,18 @@ public class GameController extends GameRoom
 		for (int i = 0; i < row.length; i++) {
 			if (row[i] == -1) {
 				row[i] = card;
+				return;
+			}
+		}
+	}
+
+	/** Takes a card out of a row, the cards after it move up. */
+	private static void remove(int[] row, int card)
+	{
+		for (int i = 0; i < row.length; i++) {
+			if (row[i] == card) {
+				System.arraycopy(row, i + 1, row, i, row.length - i - 1);
+				row[row.length - 1] = -1;
 				return;
 			}
 		}
@@ -130,6 +147,7 @@ public class GameController extends GameRoom
 	{
 		turnSeat = seatOf(playerId);
 		turnTime = seconds;
+		turnStart = System.currentTimeMillis();
 		status = "Lượt của " + nameOf(playerId);
 	}
 
@@ -151,20 +169,28 @@ public class GameController extends GameRoom
 		discards = discarded;
 		taken = took;
 		turnTime = seconds;
+		turnStart = System.currentTimeMillis();
+		status = "Lượt của " + nameOf(playerId);
 	}
 
-	/** The seat that has to discard now. */
+	/** The seat that drew from the deck has to discard now. */
 	public final void onCardDiscarded(byte seat)
 	{
+		if (deckSize > 0) {
+			deckSize--;
+		}
 		turnSeat = seat;
 		status = "Chờ đánh bài";
 	}
 
-	/** A player took the last discard (hasCard false: there was none to take). */
+	/** A player took the last discard (it leaves the discards; hasCard false: there was none to take). */
 	public final void onCardTaken(boolean hasCard, byte card, int playerId, byte nextTurn)
 	{
 		int seat = seatOf(playerId);
 		if (hasCard && seat >= 0) {
+			for (int i = 0; i < 4; i++) {
+				remove(discards[i], card);
+			}
 			add(taken[seat], card);
 			if (playerId == MidletApp.user.id) {
 				hand.addElement(new Card(card));
@@ -194,9 +220,6 @@ public class GameController extends GameRoom
 	{
 		if (hasCard) {
 			hand.addElement(new Card(card));
-			if (deckSize > 0) {
-				deckSize--;
-			}
 		}
 		status = hasCard ? "Bạn bốc bài" : "Hết bài";
 	}
@@ -228,29 +251,46 @@ public class GameController extends GameRoom
 			super.paintTable(g);
 			return;
 		}
-		g.setColor(0x0B5D1E);
+		g.setColor(0x9ED5A5);
 		g.fillRect(0, 0, AppMain.screenWidth, AppMain.screenHeight);
 		TextRenderer.bold.draw(g, status, AppMain.centerX, 2, 2);
 		if (deckSize >= 0) {
 			TextRenderer.small.draw(g, "Nọc " + deckSize, AppMain.screenWidth - 2, 2, 1);
 		}
-		// one row per seat: name (and money won at the end), then discards, taken and laid cards
+		if (turnSeat >= 0) {
+			TextRenderer.small.draw(g, GameRoom.secondsLeft(turnTime, turnStart) + "s", 2, 2, 0);
+		}
+		// one row per seat: name (and money won at the end), then its discards and taken cards, or once
+		// it laid its phom (or the game ended: its cards) those
 		int y = 18;
 		for (int seat = 0; seat < 4 && seat < GameRoom.players.size(); seat++) {
 			Player p = (Player) GameRoom.players.elementAt(seat);
 			if (p == null) {
 				continue;
 			}
-			TextRenderer.normal.draw(g, (seat == turnSeat ? ">" : "") + p.name, 2, y, 0);
+			if (seat == turnSeat) {
+				// the seat to play: a red mark at the edge
+				g.setColor(0xD00000);
+				g.fillRect(0, y, 2, Card.HEIGHT * 2 / 3);
+			}
+			TextRenderer.normal.draw(g, p.shortName, 3, y, 0);
 			if (resultMoney != null) {
 				TextRenderer.small.draw(g, (resultMoney[seat] >= 0 ? "+" : "") + AppMain.formatMoney(resultMoney[seat]), 2, y + 11, 0);
 			}
-			int x = 50;
-			int[][] rows = { discards[seat], taken[seat], laid[seat] };
+			int x = 58;
+			int[][] rows = laid[seat][0] != -1 ? new int[][] { laid[seat] } : new int[][] { discards[seat], taken[seat] };
+			// the cards as far apart as the row allows, at most 13 pixels (a "10" shows whole)
+			int cards = 0;
+			for (int r = 0; r < rows.length; r++) {
+				for (int i = 0; i < rows[r].length && rows[r][i] != -1; i++) {
+					cards++;
+				}
+			}
+			int step = Math.min(13, (AppMain.screenWidth - 2 - x - Card.WIDTH * 2 / 3 - 6 * (rows.length - 1)) / Math.max(1, cards - 1));
 			for (int r = 0; r < rows.length; r++) {
 				for (int i = 0; i < rows[r].length && rows[r][i] != -1; i++) {
 					Card.drawCard(g, rows[r][i], x, y, true);
-					x += 11;
+					x += step;
 				}
 				x += 6;
 			}

@@ -94,14 +94,20 @@ public class GameRoom extends Screen
 		notice = null;
 		leftCommand = null;
 		rightCommand = menuCommand;
-		current = this;
+		current = AppMain.mainScreen = this;
 	}
 
 	public void show()
 	{
-		current = this;
+		current = AppMain.mainScreen = this;
 		slideIn();
 		super.show();
+	}
+
+	/** show() under GameScreen's name (ReturnToMenuAction resets the table, then shows it). */
+	public void reset()
+	{
+		show();
 	}
 
 	/** Whether a packet's room and board are the table on show. */
@@ -222,12 +228,13 @@ public class GameRoom extends Screen
 		if (!in.readBoolean()) {
 			return null;
 		}
-		Player p = new Player();
-		p.id = p.coins = in.readInt();
+		int id = in.readInt();
+		// The player's own seat is the signed-in player, so what a result changes (ScoreUpdater) stays.
+		Player p = id == MidletApp.user.id ? MidletApp.user : new Player();
+		p.id = p.coins = id;
 		p.username = in.readUTF();
 		p.setName(p.username);
-		p.money = in.readInt();
-		p.moneyText = AppMain.getRankName(p.money);
+		p.setRank(in.readInt());
 		p.online = in.readBoolean();
 		p.timer.id = (short) in.readInt();
 		return p;
@@ -290,6 +297,13 @@ public class GameRoom extends Screen
 				}
 			}));
 		}
+		if (playing) {
+			items.addElement(new MenuItem("Đặt cược", new Action() {
+				public void run() {
+					new ChipSelectScreen().show();
+				}
+			}));
+		}
 		items.addElement(new MenuItem("Rời bàn", new ExitGameAction2(this)));
 		AppMain.popupMenu.show(items, 0);
 	}
@@ -318,12 +332,12 @@ public class GameRoom extends Screen
 		AppMain.popupMenu.show(items, 0);
 	}
 
-	/** A player's name and money; their guild; the host may send them away. */
+	/** A player's name and money; their menu (PlayerMenu: guild, money transfer); the host may send them away. */
 	public void showPlayer(int seat)
 	{
 		Player p = (Player) players.elementAt(seat);
 		AppMain.dialog.showChoices(p.name + ", " + p.moneyText + (p.coins == hostId ? ", chủ bàn" : p.online ? ", sẵn sàng" : ""),
-				new MenuItem("Bang hội", new ShowPlayerInfoAction(null, p)),
+				new MenuItem("Menu", new PlayerMenu(p)),
 				isHost() && !playing && p.coins != hostId ? new MenuItem("Đuổi", new RoomSlotAction(this, seat)) : null,
 				new MenuItem("Đóng", new ClearWaitCommand()));
 	}
@@ -367,7 +381,7 @@ public class GameRoom extends Screen
 	public void closeViews()
 	{
 		AppMain.closeDialog();
-		current = null;
+		current = AppMain.mainScreen = null;
 	}
 
 	// ---- ticks and drawing ----
@@ -445,6 +459,12 @@ public class GameRoom extends Screen
 					: p.name + (p.coins == hostId ? " (chủ bàn)" : p.online ? " - sẵn sàng" : "");
 			TextRenderer.normal.draw(g, text, AppMain.centerX, seatY(i), 2);
 		}
+	}
+
+	/** The seconds left of a turn of the given seconds that began at the given time. */
+	static int secondsLeft(int seconds, long start)
+	{
+		return Math.max(0, seconds - (int) ((System.currentTimeMillis() - start) / 1000));
 	}
 
 	/** Where the line of a seat is drawn (a chat bubble goes over it). */

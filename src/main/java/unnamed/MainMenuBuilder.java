@@ -38,6 +38,12 @@ final class MainMenuBuilder implements Action {
 		}
 		items.addElement(faqItem);
 		items.addElement(callItem);
+		items.addElement(new MenuItem("Liên kết", new Action() {
+			public void run() {
+				AppMain.showLoading();
+				NetworkSender.getInstance().sendCommand(MenuHost.LINKS, null);
+			}
+		}));
 		if (MidletApp.loggedIn) {
 			items.addElement(updateItem);
 		}

@@ -27,6 +27,7 @@ public final class Player
 	
 	public Player() {
 		this.levelInfo = new LevelInfo();
+		this.expInfo = this.levelInfo;
 		this.timer = new Icon(2, 0);
 	}
 	
@@ -35,8 +36,8 @@ public final class Player
 	}
 	
 	public final void setRank(final int rank) {
-		this.rank = rank;
-		this.rankText = AppMain.getRankName(this.rank);
+		this.rank = this.money = rank;
+		this.rankText = this.moneyText = AppMain.getRankName(this.rank);
 	}
 	
 	public final void setName(String name) {
@@ -175,6 +176,18 @@ public final class Player
 	
 	public static void staticSuperCleaningRoutine() {
 		Player.stars = null;
+	}
+
+	// Added for the results (ScoreUpdater names a seat as PlayerInfo does): expInfo is levelInfo, the
+	// experience is the score; money / moneyText below are rank / rankText, set together in setRank.
+	public LevelInfo expInfo;
+
+	public final int getExp() {
+		return getScore();
+	}
+
+	public final void setExp(final int exp) {
+		setScore(exp);
 	}
 
 	// Added by CORE: the signed-in account (MidletApp.user / player), filled at login.

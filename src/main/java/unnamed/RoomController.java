@@ -211,10 +211,13 @@ public class RoomController extends BaseScreen
 		if (game == ConnectionListener.PHOM) {
 			screen = GameController.instance;
 		} else if (game == ConnectionListener.TIEN_LEN) {
-			if (GameRoom.instance == null) {
+			if (GameRoom.instance == null || GameRoom.instance instanceof LineupRoom) {
 				GameRoom.instance = new TienLenRoom();
 			}
 			screen = GameRoom.instance;
+		} else if (game == ConnectionListener.LINEUP) {
+			// A fresh table: no hand of another table's game.
+			screen = GameRoom.instance = new LineupRoom();
 		} else {
 			if (MatchScreen.instance == null) {
 				MatchScreen.instance = new MatchScreen();

@@ -34,8 +34,8 @@ public final class ScoreUpdater
         //người chơi khác
             for (int index = 0; index < GameScreen3.players.size(); index++)
             {
-                PlayerInfo playerinfo = (PlayerInfo)GameScreen3.players.elementAt(index);
-                if (scoreentry.rank == playerinfo.rank)
+                Player playerinfo = (Player)GameScreen3.players.elementAt(index);
+                if (playerinfo != null && scoreentry.rank == playerinfo.coins)
                 {
                     scoreentry.name = playerinfo.name;
                     scoreentry.avatar.frame = playerinfo.avatar.frame;
@@ -43,7 +43,7 @@ public final class ScoreUpdater
                     // maxExp of 200 gives 25.
                     if (playerinfo.expInfo.maxExp != 0)
                     {
-                        scoreentry.percent = (scoreentry.score * 100) / playerinfo.expInfo.maxExp;
+                        scoreentry.percent = scoreentry.levelPercent = scoreentry.levelChange = (scoreentry.score * 100) / playerinfo.expInfo.maxExp;
                     }
                     int exp = playerinfo.getExp() + scoreentry.score;
                     if (exp < 0)
@@ -51,7 +51,7 @@ public final class ScoreUpdater
                         exp = 0;
                     }
                     playerinfo.setExp(exp);
-                    playerinfo.setLevel(playerinfo.level + scoreentry.levelGain);
+                    playerinfo.setRank(playerinfo.rank + scoreentry.levelGain);
                 }
             }
         }

@@ -24,16 +24,15 @@ public class ScreenHost {
 		}
 	}
 
-	/** The background under a black veil of the given strength (0..255). */
+	/**
+	 * The background under a black veil of the given strength (0..255): each band darkened (the host's
+	 * drawRGB does not blend its alpha, it painted the screen black).
+	 */
 	public final void paint(Graphics g, int alpha) {
-		paint(g);
-		int w = AppMain.screenWidth;
-		int[] row = new int[w];
-		for (int i = 0; i < w; i++) {
-			row[i] = alpha << 24;
-		}
-		for (int y = 0; y < AppMain.screenHeight; y++) {
-			g.drawRGB(row, 0, w, 0, y, w, 1, true);
+		int h = AppMain.screenHeight;
+		for (int y = 0; y < h; y += 4) {
+			g.setColor(blend(blend(TOP, BOTTOM, y, h), 0, alpha, 255));
+			g.fillRect(0, y, AppMain.screenWidth, 4);
 		}
 	}
 

@@ -43,7 +43,7 @@ public final class SendClanMailCommand implements ActionCommand {
 			to = player.rank;
 		}
 		AppScreen.menu.addInput(to == WHOLE_GUILD ? "Tin nhắn toàn bang: " : "Tin nhắn: ",
-				new SendClanMailCommand(this.panel, true, to), 3);
+				new SendClanMailCommand(this.panel, true, to), TextField2.MODE_TEXT);
 		AppScreen.activeMenu = AppScreen.menu;
 	}
 

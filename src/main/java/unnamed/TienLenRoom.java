@@ -23,6 +23,10 @@ public class TienLenRoom extends GameRoom
 	public int turnTime;
 	/** Status lines: the hands shown, results and chat, newest last. */
 	public Vector lines = new Vector();
+	/** When the turn began (its seconds count down from there). */
+	public long turnStart;
+	/** The game's results so far (ScoreEntry), listed once every player's is in. */
+	public Vector results = new Vector();
 
 	static {
 		CalraRel.classLoaded("TienLenRoom");
@@ -43,6 +47,7 @@ public class TienLenRoom extends GameRoom
 		TienLenBoard.shownHand = null;
 		lines.removeAllElements();
 		handRevealed = waiting = false;
+		results = new Vector();
 		turnId = firstId;
 		playing = true;
 		show();
@@ -53,6 +58,7 @@ public class TienLenRoom extends GameRoom
 	{
 		turnId = playerId;
 		turnTime = seconds;
+		turnStart = System.currentTimeMillis();
 		if (newRound) {
 			TienLenBoard.applyMove(-1, null);
 		}
@@ -68,13 +74,31 @@ public class TienLenRoom extends GameRoom
 		showMessage(line.append("(").append(points).append(")").toString());
 	}
 
-	/** One player's result: its place, the money and the experience won; the game is over. */
+	/**
+	 * One player's result: its place, the money and the experience won; the game is over. Once every
+	 * player's is in, ScoreUpdater applies them and the result list shows them (won, lost or even).
+	 */
 	public final void showResult(int playerId, byte place, int money, int exp)
 	{
 		turnId = -1;
 		playing = false;
 		showMessage(GameController.nameOf(playerId) + ": " + (place == 1 ? "Nhất" : "Hạng " + place) + ", "
 				+ (money >= 0 ? "+" : "") + AppMain.formatMoney(money) + ", " + (exp >= 0 ? "+" : "") + exp + " điểm");
+		ScoreEntry e = new ScoreEntry();
+		e.rank = playerId;
+		e.name = GameController.nameOf(playerId);
+		e.result = e.outcome = money > 0 ? 1 : money < 0 ? -1 : 0;
+		e.levelGain = e.moneyDelta = e.moneyChange = money;
+		e.score = e.expDelta = e.expChange = exp;
+		results.addElement(e);
+		int players = 0;
+		for (int i = 0; i < GameRoom.players.size(); i++) {
+			players += GameRoom.players.elementAt(i) != null ? 1 : 0;
+		}
+		if (results.size() == players) {
+			ScoreUpdater.applyUpdates(results);
+			AppMain.resultList.show();
+		}
 	}
 
 	public final void showMessage(String text)
@@ -105,9 +129,10 @@ public class TienLenRoom extends GameRoom
 			super.paintTable(g);
 			return;
 		}
-		g.setColor(0x0B5D1E);
+		g.setColor(0x9ED5A5);
 		g.fillRect(0, 0, AppMain.screenWidth, AppMain.screenHeight);
-		TextRenderer.bold.draw(g, turnId < 0 ? "Tiến lên" : "Lượt của " + GameController.nameOf(turnId), AppMain.centerX, 2, 2);
+		TextRenderer.bold.draw(g, turnId < 0 ? "Tiến lên" : "Lượt của " + GameController.nameOf(turnId) + " "
+				+ GameRoom.secondsLeft(turnTime, turnStart) + "s", AppMain.centerX, 2, 2);
 		int y = 18;
 		for (int i = 0; i < lines.size(); i++) {
 			TextRenderer.normal.draw(g, (String) lines.elementAt(i), 2, y, 0);

@@ -18,7 +18,7 @@ final class TransferMoneyInput implements Action {
 	}
 
 	public final void run() {
-		transfer(this.player.rank, AppMain.inputDialog.field.getText());
+		transfer(this.player.id, AppMain.inputDialog.field.getText());
 	}
 
 	/**

@@ -21,7 +21,7 @@ final class ViewProfileCommand implements ActionCommand {
 		if (player == null)
 			return;
 		AppScreen.showMessage(player.name + ". Cấp: " + player.level + ". Tiền: " + AppMain.formatMoney(player.gold)
-				+ Texts.currency + ". Danh hiệu: " + player.rankName);
+				+ Texts.currency);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -37,7 +37,8 @@ public class GuildFriendsTest {
 		assertFalse("not a member yet: no leave entry", has("Rời bang hội"));
 		choose("Xem thành viên");
 		assertTrue("asking for the members of a guild with no member joins it", Host.waitFor(() -> panel(3) != null
-				&& MidletApp.user.guild.id == 1 && panel(3).members.size() == 1 && GameSession.current.isLeader));
+				&& MidletApp.user.guild.id == 1 && panel(3).members.size() == 1 && GameSession.current.isLeader
+				&& shows("Bạn đã vào bang hội").holds()));
 		act(() -> GuildMenu.requestGuildInfo(1));
 		assertTrue(Host.waitFor(() -> AppMain.current == GuildMenu.getInstance() && AppMain.currentDialog == null));
 		key(-6);
@@ -86,14 +87,14 @@ public class GuildFriendsTest {
 		String b = Host.register("fb");
 		login("fa");
 		act(() -> new ClanPanel2(2, "Bạn bè", new java.util.Vector()).show());
-		act(() -> AppMain.messageScreen.textField.setText("fb"));
 		act(() -> new ClanContextMenu((ClanPanel2) AppMain.current).execute());
 		assertFalse("no selection: no remove", has("Xóa bạn"));
 		choose("Tìm bạn");
+		type("fb");
 		assertTrue(Host.waitFor(shows("ít nhất 4 ký tự")));
-		act(() -> AppMain.messageScreen.textField.setText(b));
 		act(() -> new ClanContextMenu((ClanPanel2) AppMain.current).execute());
 		choose("Tìm bạn");
+		type(b);
 		assertTrue(Host.waitFor(() -> panel(1) != null && panel(1).members.size() == 1));
 		act(() -> new ClanContextMenu(panel(1)).execute());
 		choose("Kết bạn");
@@ -148,9 +149,10 @@ public class GuildFriendsTest {
 	@Test
 	public void moneyTransferCheckedThenSentAndAnswered() throws Exception {
 		login("mb");
-		Player to = new Player();
-		to.rank = MidletApp.user.id;
+		Player to = MidletApp.user;
 		login("ma");
+		act(() -> new PlayerMenu(MidletApp.user).run());
+		assertTrue(has("Bang hội") && !has("Chuyển tiền"));
 		transfer(to, "abc");
 		assertTrue(Host.waitFor(shows("Số tiền không hợp lệ")));
 		transfer(to, "20000");
@@ -222,9 +224,17 @@ public class GuildFriendsTest {
 		});
 	}
 
+	/** "Chuyển tiền" of the player's menu (a seat's), then the amount. */
 	private static void transfer(Player to, String amount) throws Exception {
-		act(() -> new TransferMoneyAction(null, to).run());
-		act(() -> AppMain.inputDialog.field.setText(amount));
+		act(() -> new PlayerMenu(to).run());
+		choose("Chuyển tiền");
+		type(amount);
+	}
+
+	/** Types into the text input once it is up, then OK. */
+	private static void type(String text) throws Exception {
+		assertTrue(Host.waitFor(() -> AppMain.currentDialog == AppMain.messageScreen));
+		act(() -> AppMain.messageScreen.textField.setText(text));
 		key(-6);
 	}
 
@@ -234,9 +244,7 @@ public class GuildFriendsTest {
 		}
 		key(-6);
 		choose("Mời vào bang hội");
-		assertTrue(Host.waitFor(() -> AppMain.currentDialog == AppMain.messageScreen));
-		act(() -> AppMain.messageScreen.textField.setText(name));
-		key(-6);
+		type(name);
 		assertTrue(Host.waitFor(shows("Bạn có chắc muốn thêm " + name)));
 		key(-6);
 	}
@@ -260,8 +268,13 @@ public class GuildFriendsTest {
 		return AppMain.current instanceof ClanPanel2 && ((ClanPanel2) AppMain.current).mode == mode ? (ClanPanel2) AppMain.current : null;
 	}
 
+	/** The list menu on top (the shared popup or a PlayerMenu). */
+	private static Menu menu() {
+		return AppMain.currentDialog instanceof Menu ? (Menu) AppMain.currentDialog : AppMain.menu;
+	}
+
 	private static boolean has(String label) {
-		java.util.Vector items = AppMain.menu.items;
+		java.util.Vector items = menu().items;
 		for (int i = 0; items != null && i < items.size(); i++) {
 			if (Menu.label(items.elementAt(i)).equals(label)) {
 				return true;
@@ -272,11 +285,11 @@ public class GuildFriendsTest {
 
 	/** Picks the popup entry by its label and presses "Chọn". */
 	private static void choose(String label) throws Exception {
-		assertTrue(label, Host.waitFor(() -> has(label) && AppMain.currentDialog == AppMain.menu));
+		assertTrue(label, Host.waitFor(() -> has(label) && AppMain.currentDialog == menu()));
 		act(() -> {
-			for (int i = 0; i < AppMain.menu.items.size(); i++) {
-				if (Menu.label(AppMain.menu.items.elementAt(i)).equals(label)) {
-					AppMain.menu.selected = i;
+			for (int i = 0; i < menu().items.size(); i++) {
+				if (Menu.label(menu().items.elementAt(i)).equals(label)) {
+					menu().selected = i;
 				}
 			}
 		});

@@ -99,6 +99,9 @@ final class Host {
 	/** A fresh account, signed in: its name. */
 	static String signIn(String prefix) throws Exception {
 		final String name = register(prefix);
+		// Registering signed in already: wait for this login's own reply (a new user), or it comes
+		// late and its closing of the dialog clears a key the next step pressed.
+		final Player registered = MidletApp.user;
 		act(new Runnable() {
 			public void run() {
 				NetworkSender.getInstance().login(name, "pw");
@@ -106,7 +109,7 @@ final class Host {
 		});
 		if (!waitFor(new Condition() {
 			public boolean holds() {
-				return MidletApp.loggedIn && name.equals(MidletApp.user.username);
+				return MidletApp.loggedIn && MidletApp.user != registered && name.equals(MidletApp.user.username);
 			}
 		})) {
 			throw new AssertionError("not signed in: " + name);

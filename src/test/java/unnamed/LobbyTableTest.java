@@ -103,6 +103,7 @@ public class LobbyTableTest {
 		tableMenu("Người chơi");
 		choose(host.name);
 		key(-6);
+		key(-6); // the player's menu (PlayerMenu): its first entry, "Bang hội"
 		assertTrue("the player's guild", Host.waitFor(() -> AppMain.current == GuildMenu.getInstance()
 				&& GuildMenu.guild.info.id == 1));
 		host.send(19);

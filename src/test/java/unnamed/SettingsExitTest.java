@@ -13,8 +13,11 @@ import static org.junit.Assert.assertTrue;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Display;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 import org.microemu.app.ui.Message;
 import org.microemu.app.ui.MessageListener;
 
@@ -69,7 +72,7 @@ public class SettingsExitTest {
 		choose(AppMain.popupMenu, "Trạng thái bàn");
 		GameScreen2 screen = (GameScreen2) AppMain.current;
 		screen.rightCommand.action.run();
-		assertFalse(screen == AppMain.current);
+		assertSame("Đóng: back to the table", room, AppMain.current);
 		Thread.sleep(500);
 		assertFalse("unchanged: nothing sent", shows("Đã lưu cài đặt bàn").holds());
 
@@ -89,6 +92,7 @@ public class SettingsExitTest {
 		screen.rightCommand.action.run();
 		assertTrue(Host.waitFor(shows("Khóa, 2 người")));
 		AppMain.closeDialog();
+		room.closeViews(); // the table is left: nothing to go back to
 	}
 
 	@Test
@@ -104,13 +108,19 @@ public class SettingsExitTest {
 	}
 
 	@Test
-	public void linksGoThroughPlatformRequestAndAskBeforeExit() throws Exception {
+	public void linksFromTheLoginMenuAsTheStandInListsThem() throws Exception {
 		start();
-		new ExitPromptAction2(null, (byte) 0, "http://a.example/0").run();
+		act(() -> AppMain.showLogin());
+		// Kind 2 opens the page and stays.
+		chooseLink("Tin tức");
+		assertNull(AppMain.currentDialog);
+		assertTrue(Host.waitFor(requested("/news.php")));
+		// Kind 0 asks first; "Không" still opens the page, without leaving.
+		chooseLink("Tải game mới");
 		assertEquals("Thoát", AppMain.menuHost.leftCommand.label);
-		AppMain.menuHost.rightCommand.action.run();
+		act(() -> AppMain.menuHost.rightCommand.action.run());
 		assertNull("declined: no menu, still running", AppMain.currentDialog);
-		assertTrue(Host.waitFor(requested("http://a.example/0")));
+		assertTrue(Host.waitFor(requested("/download.php")));
 
 		AppMain.exitRequired = true;
 		new ExitPromptAction2(null, (byte) 0, "http://a.example/1").run();
@@ -119,11 +129,6 @@ public class SettingsExitTest {
 		assertEquals("Thoát", AppMain.menuHost.centerCommand.label);
 		AppMain.menuHost.rightCommand.action.run();
 		assertTrue(Host.waitFor(requested("http://a.example/1")));
-
-		AppMain.showMessage("x");
-		new ExitPromptAction2(null, (byte) 2, "http://a.example/2").run();
-		assertNull(AppMain.currentDialog);
-		assertTrue(Host.waitFor(requested("http://a.example/2")));
 
 		AppMain.showMessage("x");
 		new ExitPromptAction2(null, (byte) 3, "http://a.example/3").run();
@@ -146,8 +151,15 @@ public class SettingsExitTest {
 	}
 
 	@Test
-	public void resumeAsksForTheTablePassword() throws Exception {
+	public void hostPauseThenResumeGoesOnWhereItWasAndResumeAsksForTheTablePassword() throws Exception {
 		start();
+		Screen before = AppMain.current;
+		MIDletAccess host = MIDletBridge.getMIDletAccess(MidletApp.midlet);
+		host.pauseApp();
+		host.startApp();
+		ticks();
+		assertSame("not started again", before, AppMain.current);
+		assertSame(GameCanvas.instance, Display.getDisplay(MidletApp.midlet).getCurrent());
 		GameScreen3 room = new GameScreen3();
 		new ResumeGameAction(new RoomMenuAction(room)).execute();
 		assertSame(AppMain.inputScreen, AppMain.currentDialog);
@@ -193,6 +205,17 @@ public class SettingsExitTest {
 				});
 			}
 		}
+	}
+
+	/** Login menu, "Liên kết": once the stand-in's list is up (with the help page), the link. */
+	private static void chooseLink(final String label) throws Exception {
+		act(() -> {
+			new MainMenuBuilder(LoginForm.instance).run();
+			choose(AppMain.menu, "Liên kết");
+		});
+		assertTrue(Host.waitFor(() -> AppMain.currentDialog == AppMain.menuHost && AppMain.menuHost.items != null
+				&& item(AppMain.menuHost.items, "Trợ giúp") != null));
+		act(() -> choose(AppMain.menuHost, label));
 	}
 
 	/** Chooses the entry as "Chọn" does: the menu closes, then the entry runs. */
