@@ -404,15 +404,20 @@ public final class Games implements Runnable {
 
 	// ---- Tien Len ----
 
+	/** Thirteen cards from the deck's top to the seat (none to a free seat), sorted. */
+	private void dealThirteen(Vector deck, int s) {
+		hands[s] = new Vector();
+		for (int i = 0; ids[s] != 0 && i < 13; i++) {
+			hands[s].addElement(deck.elementAt(deck.size() - 1));
+			deck.removeElementAt(deck.size() - 1);
+		}
+		sort(hands[s]);
+	}
+
 	private void tienLen(Vector deck) throws InterruptedException {
 		int first = next(random.nextInt(4));
 		for (int s = 0; s < 4; s++) {
-			hands[s] = new Vector();
-			for (int i = 0; ids[s] != 0 && i < 13; i++) {
-				hands[s].addElement(deck.elementAt(deck.size() - 1));
-				deck.removeElementAt(deck.size() - 1);
-			}
-			sort(hands[s]);
+			dealThirteen(deck, s);
 			if (sessions[s] != null) {
 				send(sessions[s], (byte) 20, tienLenDeal(room, table, first, cards(hands[s]), ids[first]));
 			}
@@ -494,12 +499,7 @@ public final class Games implements Runnable {
 	 */
 	private void lineup(Vector deck) throws InterruptedException {
 		for (int s = 0; s < 4; s++) {
-			hands[s] = new Vector();
-			for (int i = 0; ids[s] != 0 && i < 13; i++) {
-				hands[s].addElement(deck.elementAt(deck.size() - 1));
-				deck.removeElementAt(deck.size() - 1);
-			}
-			sort(hands[s]);
+			dealThirteen(deck, s);
 			lined[s] = sessions[s] == null;
 			if (sessions[s] != null) {
 				send(sessions[s], (byte) 20, tienLenDeal(room, table, s, cards(hands[s]), ids[s]));
