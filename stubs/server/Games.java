@@ -4,10 +4,8 @@
  * requests are in NetworkSender's table), so the stand-in plays every seat's turns itself, as a
  * server does for a player whose time runs out, and sends each step as the game's packets.
  *
- * The lobby starts a table's game with Games.start(table) (Lobby.startGame), or
- * Games.start(game, room, table, bet, seats, null): seats by seat number, a ClientSession (a signed-in
- * client) or null (a free seat); with one client only, a stand-in player (id 900 + seat) takes the
- * next free seat. In the lobby that stand-in player sits down, ready, beside a player who sits down at
+ * The lobby starts a table's game with Games.start(lobby, table) (Lobby.startGame); with one
+ * client only, a stand-in player (id 900 + seat) takes the next free seat. In the lobby that stand-in player sits down, ready, beside a player who sits down at
  * an empty table (seated), and gives its seat to the next player who sits down there.
  * A player who leaves the table stops getting the game (leaves); when fewer than two stay, the table
  * stops playing and so does the game (70). A player whose connection is lost is played on by the
@@ -91,8 +89,9 @@ public final class Games implements Runnable {
 	private volatile ClientSession back;
 	/** Mậu binh: the seats whose lineup is in (a stand-in player's counts at once). */
 	private final boolean[] lined = new boolean[4];
-	/** The lobby's table, null when started without one. */
+	/** The lobby and its table where the game is played. */
 	private Lobby.Table lobbyTable;
+	private Lobby lobby;
 
 	private Games(int game, byte room, byte table, int bet, Vector seats) {
 		this.game = game;
@@ -117,20 +116,16 @@ public final class Games implements Runnable {
 		}
 	}
 
-	/** Starts the game of a lobby table; the table stops playing when the game ends. */
-	static void start(Lobby.Table t) {
+	/** Starts the game of a lobby table on a thread of its own; the table stops playing when the game ends. */
+	static void start(Lobby lobby, Lobby.Table t) {
 		Vector seats = new Vector();
 		for (int s = 0; s < t.seats.length; s++) {
 			seats.addElement(t.seats[s]);
 		}
-		start(t.game(), (byte) t.room.id, (byte) t.id, t.bet, seats, t);
-	}
-
-	/** Starts the table's game on a thread of its own. */
-	static void start(int game, byte room, byte table, int bet, Vector seats, Lobby.Table t) {
-		Games g = new Games(game, room, table, bet, seats);
+		Games g = new Games(t.game(), (byte) t.room.id, (byte) t.id, t.bet, seats);
+		g.lobby = lobby;
 		g.lobbyTable = t;
-		running.put(new Integer(room * 256 + table), g);
+		running.put(new Integer(g.room * 256 + g.table), g);
 		Thread thread = new Thread(g);
 		thread.setDaemon(true);
 		thread.start();
@@ -201,8 +196,13 @@ public final class Games implements Runnable {
 		} catch (InterruptedException e) {
 		}
 		running.remove(new Integer(room * 256 + table));
-		if (lobbyTable != null) {
-			lobbyTable.playing = false;
+		lobbyTable.playing = false;
+		// the clients cleared every ready mark at the start: the stand-in player is ready again
+		if (lobbyTable.standIn >= 0) {
+			try {
+				lobby.sendSeat(lobbyTable, lobbyTable.standIn);
+			} catch (IOException e) {
+			}
 		}
 	}
 
@@ -876,7 +876,7 @@ public final class Games implements Runnable {
 			back = null;
 			seatBack(s);
 		}
-		if (!stopped && lobbyTable != null && !lobbyTable.playing) {
+		if (!stopped && !lobbyTable.playing) {
 			stopped = true;
 			toAll((byte) 70, stopped(room, table));
 		}

@@ -593,7 +593,7 @@ final class Lobby {
 
 	/** The game begins at the table: Games deals and plays it, and clears t.playing at its end. */
 	void startGame(Table t) {
-		Games.start(t);
+		Games.start(this, t);
 	}
 
 	private void writeSeat(ClientSession.Reply r, Table t, int seat) throws IOException {
@@ -613,7 +613,7 @@ final class Lobby {
 	}
 
 	/** The seat as it is now, to everyone at the table. */
-	private void sendSeat(Table t, int seat) throws IOException {
+	void sendSeat(Table t, int seat) throws IOException {
 		toTable(t, seatPacket(t, seat));
 	}
 

@@ -102,7 +102,7 @@ public class LineupRoom extends TienLenRoom
 			super.paintTable(g);
 			return;
 		}
-		g.setColor(0x0B5D1E);
+		g.setColor(0x9ED5A5);
 		g.fillRect(0, 0, AppMain.screenWidth, AppMain.screenHeight);
 		TextRenderer.bold.draw(g, sent || !playing ? "Mậu binh" : "Xếp bài", AppMain.centerX, 2, 2);
 		for (int i = 0; i < lines.size(); i++) {
