@@ -74,6 +74,8 @@ public class ConnectionListener {
 			boolean ok = packet.reader().readByte() == 1;
 			String text = packet.reader().readUTF();
 			if (!ok) {
+				// A refused login leaves the player signed out, on the login form.
+				MidletApp.loggedIn = false;
 				AppMain.showMessage(text);
 				return;
 			}

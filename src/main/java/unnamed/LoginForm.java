@@ -98,6 +98,7 @@ public class LoginForm extends Screen {
 		int width = AppMain.screenWidth - 16;
 		if (page != mainPanel) {
 			page.lines = TextRenderer.small.wrap(page.text, width);
+			page.top = 0;
 			return;
 		}
 		fields = onlineMode ? new TextField2[] { username, password, confirmPassword }
@@ -139,6 +140,16 @@ public class LoginForm extends Screen {
 				setFocus((focusIndex + 1) % rowCount);
 			} else if (focusIndex < fields.length) {
 				fields[focusIndex].handleKey(key);
+			}
+		} else if (key < 0) {
+			// A text page longer than the screen scrolls a line at a time.
+			int action = GameCanvas.instance.getGameAction(key);
+			LoginPanel page = formPanel.visible ? formPanel : extraPanel;
+			int rows = (AppMain.screenHeight - Screen.titleHeight - 6 - Screen.softkeyHeight) / Screen.lineHeight;
+			if (action == Canvas.UP && page.top > 0) {
+				page.top--;
+			} else if (action == Canvas.DOWN && page.top < page.lines.length - rows) {
+				page.top++;
 			}
 		}
 		super.handleKey(key);
@@ -197,7 +208,7 @@ public class LoginForm extends Screen {
 		} else {
 			LoginPanel page = formPanel.visible ? formPanel : extraPanel;
 			int y = Screen.titleHeight + 6;
-			for (int i = 0; i < page.lines.length; i++) {
+			for (int i = page.top; i < page.lines.length; i++) {
 				TextRenderer.small.drawText(g, page.lines[i], 8, y, 0);
 				y += Screen.lineHeight;
 			}

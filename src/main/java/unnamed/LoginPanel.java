@@ -15,6 +15,8 @@ public final class LoginPanel {
 	public int index;
 	public String text;
 	public String[] lines;
+	/** The first line a scrolled text page shows. */
+	public int top;
 
 	static {
 		CalraRel.classLoaded("LoginPanel");

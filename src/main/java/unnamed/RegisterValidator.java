@@ -43,8 +43,7 @@ final class RegisterValidator implements Action {
 			return;
 		}
 
-		// A name of length 5 passes even though the message asks for more than 5.
-		if (form.username.getText().length() < 5) {
+		if (form.username.getText().length() <= 5) {
 			AppMain.showMessage("Tên tài khoản phải nhiều hơn 5 ký tự");
 			return;
 		}

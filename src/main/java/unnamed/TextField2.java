@@ -17,9 +17,9 @@ public final class TextField2 {
 	public static final int MODE_TEXT = 0;
 	/** Digits only (amounts). */
 	public static final int MODE_NUMBER = 1;
-	/** Letters and digits, drawn as '*'. */
+	/** Any text, drawn as '*'. */
 	public static final int MODE_PASSWORD = 2;
-	/** Letters and digits only (account names). */
+	/** Account names. */
 	public static final int MODE_NAME = 3;
 
 	private static final String[] KEY_CHARS = { " 0", ".,?!@_-1", "abc2", "def3", "ghi4", "jkl5", "mno6", "pqrs7",
@@ -150,14 +150,9 @@ public final class TextField2 {
 		return upperCase ? Character.toUpperCase(ch) : ch;
 	}
 
+	/** A number field takes digits only; the others take what is typed, and their forms check it. */
 	private boolean accepts(char ch) {
-		if (inputMode == MODE_NUMBER) {
-			return ch >= '0' && ch <= '9';
-		}
-		if (inputMode == MODE_PASSWORD || inputMode == MODE_NAME) {
-			return isValidChar(ch);
-		}
-		return true;
+		return inputMode != MODE_NUMBER || (ch >= '0' && ch <= '9');
 	}
 
 	private boolean append(char ch) {
@@ -214,7 +209,7 @@ public final class TextField2 {
 		}
 	}
 
-	// Added by CORE: the name BetAmountAction uses.
+	/** The text typed so far, as BetAmountAction reads it. */
 	public String text() {
 		return getText();
 	}

@@ -6,9 +6,12 @@ import static unnamed.Host.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,10 +51,23 @@ public class LoginJobsTest {
 			act(() -> form.rightCommand.action.run());
 			assertEquals(cases[i][3], shown());
 		}
-		// A name of exactly five passes on to the terms choice.
+		// A name of exactly five is refused, and a typed special character reaches the check.
 		fill("abcde", "a", "a");
 		act(() -> form.rightCommand.action.run());
-		assertTrue(shown().startsWith("Để đăng ký với tên abcde"));
+		assertEquals("Tên tài khoản phải nhiều hơn 5 ký tự", shown());
+		fill("", "a", "a");
+		act(() -> {
+			form.username.focus = true;
+			for (char ch : "hoa@binh".toCharArray()) {
+				form.username.handleKey(ch);
+			}
+			form.rightCommand.action.run();
+		});
+		assertEquals("hoa@binh", form.username.getText());
+		assertEquals("Tài khoản không được có ký tự đặt biệt.", shown());
+		fill("abcdef", "a", "a");
+		act(() -> form.rightCommand.action.run());
+		assertTrue(shown().startsWith("Để đăng ký với tên abcdef"));
 		assertEquals("Xem", AppMain.dialog.leftCommand.label);
 	}
 
@@ -90,16 +106,16 @@ public class LoginJobsTest {
 	}
 
 	@Test
-	public void loginWrongPasswordThenRetryOpensTheGameMenu() throws Exception {
+	public void loginWrongPasswordStaysOnTheFormThenRetryOpensTheGameMenu() throws Exception {
+		// Registering signed in; a refused login after it signs out and keeps the form.
 		String name = register();
-		act(() -> {
-			ScreenContext.getInstance().reset();
-			form = (LoginForm) AppMain.current;
-			new OfflineModeCommand(form).run();
-		});
+		act(() -> new OfflineModeCommand(form).run());
 		fill(name, "wrong", "");
 		act(() -> form.rightCommand.action.run());
 		assertTrue(Host.waitFor(() -> shown().equals("Sai tên đăng nhập hoặc mật khẩu.")));
+		act(() -> AppMain.closeDialog());
+		Thread.sleep(300);
+		assertSame(form, AppMain.current);
 		act(() -> form.password.setText("pw" + name));
 		act(() -> new RetryAction2(form).run());
 		assertTrue(Host.waitFor(() -> AppMain.current instanceof ScreenContext));
@@ -144,6 +160,18 @@ public class LoginJobsTest {
 		assertFalse(AppMain.useWifi);
 		act(() -> menu("Câu hỏi thường gặp"));
 		assertTrue(form.formPanel.visible && form.formPanel.lines.length > 0);
+		// Down scrolls the page to its last line and stops there; Up goes back.
+		int down = GameCanvas.instance.getKeyCode(Canvas.DOWN);
+		act(() -> {
+			for (int i = 0; i < 40; i++) {
+				form.handleKey(down);
+			}
+		});
+		int rows = (AppMain.screenHeight - Screen.titleHeight - 6 - Screen.softkeyHeight) / Screen.lineHeight;
+		assertEquals(form.formPanel.lines.length - rows, form.formPanel.top);
+		assertTrue(form.formPanel.top > 0);
+		act(() -> form.handleKey(GameCanvas.instance.getKeyCode(Canvas.UP)));
+		assertEquals(form.formPanel.lines.length - rows - 1, form.formPanel.top);
 		assertEquals("Quay lại", form.rightCommand.label);
 		act(() -> {
 			form.hotline = "";
