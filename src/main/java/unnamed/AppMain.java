@@ -170,10 +170,15 @@ public class AppMain {
 
 	public static void setProgressText(String text) {
 		progressText = text;
-		// Only the wait notice (no soft keys) takes the new text; a message up stays as it is.
-		if (currentDialog == dialog && dialog.items == null && dialog.rightCommand == null) {
+		// Only the wait notice takes the new text; a message up stays as it is.
+		if (waiting()) {
 			dialog.setText(text);
 		}
+	}
+
+	/** The wait notice (a message with no soft keys) is on top. */
+	static boolean waiting() {
+		return currentDialog == dialog && dialog.items == null && dialog.rightCommand == null;
 	}
 
 	public static void showMenu() {

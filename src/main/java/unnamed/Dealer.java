@@ -36,6 +36,7 @@ public class Dealer extends Screen
 		this.hands = hands;
 		this.points = points;
 		this.money = money;
+		GameRoom.settle(money);
 		AppMain.showDialog(this);
 	}
 

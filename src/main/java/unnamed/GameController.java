@@ -155,6 +155,7 @@ public class GameController extends GameRoom
 	public final void showResult(int[] money, int[][] cards)
 	{
 		resultMoney = money;
+		GameRoom.settle(money);
 		laid = cards;
 		turnSeat = -1;
 		playing = false;

@@ -240,6 +240,22 @@ public class GameRoom extends Screen
 		return p;
 	}
 
+	/** A result's money per seat reaches the seats and the signed-in player, through ScoreUpdater. */
+	static void settle(int[] money)
+	{
+		Vector entries = new Vector();
+		for (int seat = 0; seat < money.length && seat < players.size(); seat++) {
+			Player p = (Player) players.elementAt(seat);
+			if (p != null) {
+				ScoreEntry e = new ScoreEntry();
+				e.rank = p.coins;
+				e.levelGain = e.moneyDelta = e.moneyChange = money[seat];
+				entries.addElement(e);
+			}
+		}
+		ScoreUpdater.applyUpdates(entries);
+	}
+
 	static boolean isHost()
 	{
 		return hostId == MidletApp.user.id;

@@ -159,7 +159,10 @@ public class RoomController extends BaseScreen
 
 	public static void onPacket(byte type, DataInputStream in) throws IOException
 	{
-		AppMain.closeDialog();
+		// The answer ends the wait; a message the player has to close (sent away from a table) stays.
+		if (AppMain.waiting()) {
+			AppMain.closeDialog();
+		}
 		if (type == LIST) {
 			// The games (kind 1), then the rooms of one (kind 2): a row sends its id (SelectCommand).
 			GameType.value = GameType.mode = in.readByte();
@@ -208,15 +211,12 @@ public class RoomController extends BaseScreen
 			seats.addElement(GameRoom.readPlayer(in));
 		}
 		GameRoom screen;
+		// A fresh table: no hand or board of another table's game, its seats until its first deal.
 		if (game == ConnectionListener.PHOM) {
-			screen = GameController.instance;
+			screen = GameController.instance = new PhomScreen();
 		} else if (game == ConnectionListener.TIEN_LEN) {
-			if (GameRoom.instance == null || GameRoom.instance instanceof LineupRoom) {
-				GameRoom.instance = new TienLenRoom();
-			}
-			screen = GameRoom.instance;
+			screen = GameRoom.instance = new TienLenRoom();
 		} else if (game == ConnectionListener.LINEUP) {
-			// A fresh table: no hand of another table's game.
 			screen = GameRoom.instance = new LineupRoom();
 		} else {
 			if (MatchScreen.instance == null) {

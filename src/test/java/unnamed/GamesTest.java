@@ -39,7 +39,14 @@ public class GamesTest {
 		}
 		assertEquals("the winner takes the bet", 0, g.resultMoney[0] + g.resultMoney[1]);
 		assertEquals(200, Math.abs(g.resultMoney[0]));
+		assertEquals("the result's money is the player's", 10000 + g.resultMoney[0], MidletApp.user.money);
+		assertEquals("as the bet checks read it", MidletApp.user.money, GameSession.player.level);
 		paint();
+		// back at a Phỏm table: its seats, not the last game's board
+		leave();
+		act(() -> NetworkSender.getInstance().joinTable(2, 6, ""));
+		assertTrue(Host.waitFor(() -> AppMain.current == GameController.instance && GameController.instance != g));
+		assertTrue(GameController.instance.hand.size() == 0 && GameController.instance.resultMoney == null);
 	}
 
 	@Test
@@ -55,9 +62,9 @@ public class GamesTest {
 		act(() -> NetworkSender.getInstance().login(o.name, "pw"));
 		assertTrue(Host.waitFor(() -> MidletApp.loggedIn && o.name.equals(MidletApp.user.username)));
 		act(() -> NetworkSender.getInstance().joinTable(2, 5, ""));
-		GameController g = GameController.instance;
-		assertTrue(Host.waitFor(() -> AppMain.current == g && g.playing && g.deckSize > 0));
-		assertTrue(g.hand.size() >= 9);
+		assertTrue(Host.waitFor(() -> AppMain.current == GameController.instance && GameController.instance.playing
+				&& GameController.instance.deckSize > 0));
+		assertTrue(GameController.instance.hand.size() >= 9);
 		assertEquals("the stand-in player plays on", "Máy", GameController.nameOf(901));
 	}
 
@@ -143,6 +150,7 @@ public class GamesTest {
 		assertEquals(3, d.hands[1].size());
 		assertEquals(0, d.hands[2].size());
 		assertEquals(0, d.money[0] + d.money[1]);
+		assertEquals("the result's money is the player's", 10000 + d.money[0], MidletApp.user.money);
 		paint();
 		// a hand cut short by -1 leaves its points and money unread: the next hand starts there
 		feed(51, new Out(room, table).b(0).b(-1).b(4).b(5).b(6).b(7).i(50).b(-1).b(-1).bytes());

@@ -160,6 +160,20 @@ public class LobbyTableTest {
 	}
 
 	@Test
+	public void aPlayerSentAwayKeepsTheHostsNoticeOverTheTableList() throws Exception {
+		Other host = new Other("lk");
+		host.sit(3, 5);
+		login("lk");
+		act(() -> NetworkSender.getInstance().joinTable(3, 5, ""));
+		assertTrue(Host.waitFor(() -> AppMain.current instanceof GameRoom && GameRoom.tableId == 5 && GameRoom.mySeat() > 0));
+		java.util.Vector before = RoomController.getInstance().rooms;
+		host.send(12, 3, 5, GameRoom.mySeat());
+		assertTrue(Host.waitFor(() -> AppMain.current == RoomController.getInstance() && RoomController.getInstance().rooms != before));
+		assertEquals("Bạn đã bị chủ bàn mời ra khỏi bàn.", shown());
+		host.close();
+	}
+
+	@Test
 	public void opponentLeavingMidGameIsShownThenLeavingReturnsToTheLobby() throws Exception {
 		Other host = new Other("lq");
 		host.sit(2, 3);
