@@ -522,6 +522,7 @@ public final class Games implements Runnable {
 		int place = 2;
 		for (int s = 0; s < 4; s++) {
 			if (ids[s] != 0) {
+				settle(s, money[s], s == winner ? 10 : -5);
 				toAll((byte) 51, tienLenResult(room, table, ids[s], s == winner ? 1 : place++, money[s], s == winner ? 10 : -5));
 			}
 		}

@@ -35,6 +35,16 @@ public class LineupBetTest {
 		key(-6); // "Xếp xong"
 		assertTrue("the stand-in has the lineup in the arranged order", Host.waitFor(shows(lineup.toString())));
 		assertTrue(r.sent);
+		other.send(53, 7, 1); // the other's special hand wins the bet (100) at once
+		assertTrue(Host.waitFor(() -> !r.playing && AppMain.currentDialog == AppMain.resultList));
+		act(() -> {
+			AppMain.closeDialog();
+			new bpk(r).run();
+			AppScreen.resetToLobby();
+			NetworkSender.getInstance().joinTable(7, 1, "");
+		});
+		assertTrue(Host.waitFor(() -> AppMain.current instanceof LineupRoom && AppMain.current != r));
+		assertEquals("sitting down again: the loss is booked", 9900, MidletApp.user.money);
 	}
 
 	@Test
