@@ -63,8 +63,8 @@ public final class Games implements Runnable {
 	/** Seconds the players have to arrange their thirteen cards. */
 	static final int LINEUP_SECONDS = 60;
 	static final int TURN_SECONDS = 20;
-	/** Milliseconds between two steps of a game (-Dgames.step=...). */
-	public static int step = Integer.getInteger("games.step", 700).intValue();
+	/** Milliseconds between two steps of a game, a pace a player can follow (-Dgames.step=...; the tests go faster). */
+	public static int step = Integer.getInteger("games.step", 3000).intValue();
 
 	/** Running games by room * 256 + table. */
 	private static final Hashtable running = new Hashtable();

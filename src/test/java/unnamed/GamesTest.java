@@ -29,13 +29,14 @@ public class GamesTest {
 	public void phomAloneWithTheStandInFromDealToResult() throws Exception {
 		sit(2, 6);
 		GameController g = GameController.instance;
+		int pace = Games.step;
 		Games.step = 100;
 		try {
 			key(-6);
 			assertTrue("dealt nine", Host.waitFor(() -> g.playing && g.hand.size() >= 9));
 			assertTrue(Host.waitFor(() -> g.resultMoney != null));
 		} finally {
-			Games.step = 700;
+			Games.step = pace;
 		}
 		assertEquals("the winner takes the bet", 0, g.resultMoney[0] + g.resultMoney[1]);
 		assertEquals(200, Math.abs(g.resultMoney[0]));
