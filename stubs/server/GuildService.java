@@ -16,7 +16,8 @@
  *    31 guild kick      i id               the leader takes a member out
  *    32 add friend      i id               then the friend list (list, mode 2)
  *    33 remove friend   i id
- *    34 transfer money  i id, i amount     both sides get their new money (34)
+ *    34 transfer money  i id, i amount     both sides get their new money (34), and the table where
+ *                                          one sits its seat (Lobby's 10)
  *    35 mail            i id (-1 = guild), s text   relayed as a message to the online receivers
  * Server to client:
  *     0 message         s text
@@ -258,6 +259,10 @@ final class GuildService {
 				to.money += amount;
 				money(me, "Đã chuyển " + amount + " cho " + to.name + ".");
 				money(to, me.name + " đã chuyển cho bạn " + amount + ".");
+				server.lobby.sendSeat(session);
+				if (sessionOf(to) != null) {
+					server.lobby.sendSeat(sessionOf(to));
+				}
 			}
 			return;
 		}

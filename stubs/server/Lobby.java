@@ -617,6 +617,14 @@ final class Lobby {
 		toTable(t, seatPacket(t, seat));
 	}
 
+	/** The session's seat as it is now (its money changed), to its table; nothing when it sits at none. */
+	void sendSeat(ClientSession s) throws IOException {
+		Table t = place(s).table;
+		if (t != null && t.seatOf(s) >= 0) {
+			sendSeat(t, t.seatOf(s));
+		}
+	}
+
 	private ClientSession.Reply seatPacket(Table t, int seat) throws IOException {
 		ClientSession.Reply r = new ClientSession.Reply(SEAT);
 		r.data.writeByte(t.room.id);

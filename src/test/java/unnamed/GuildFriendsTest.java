@@ -147,10 +147,14 @@ public class GuildFriendsTest {
 	}
 
 	@Test
-	public void moneyTransferCheckedThenSentAndAnswered() throws Exception {
-		login("mb");
-		Player to = MidletApp.user;
+	public void moneyTransferCheckedThenSentAndAnsweredAndTheTableSeesBothSeats() throws Exception {
+		LobbyTableTest.Other mb = new LobbyTableTest.Other("mb");
+		mb.sit(1, 6);
 		login("ma");
+		act(() -> NetworkSender.getInstance().joinTable(1, 6, ""));
+		assertTrue(Host.waitFor(() -> AppMain.current instanceof GameRoom && GameRoom.tableId == 6));
+		GameRoom room = (GameRoom) AppMain.current;
+		Player to = (Player) GameRoom.players.elementAt(0);
 		act(() -> new PlayerMenu(MidletApp.user).run());
 		assertTrue(has("Bang hội") && !has("Chuyển tiền"));
 		transfer(to, "abc");
@@ -159,6 +163,13 @@ public class GuildFriendsTest {
 		assertTrue(Host.waitFor(shows("Bạn chỉ có 10.000")));
 		transfer(to, "1500");
 		assertTrue(Host.waitFor(() -> shows("Đã chuyển 1500 cho").holds() && MidletApp.user.money == 8500));
+		assertTrue("the other seat's money", Host.waitFor(() -> ((Player) GameRoom.players.elementAt(0)).money == 11500));
+		act(() -> {
+			AppMain.closeDialog();
+			new bpk(room).run();
+			AppScreen.resetToLobby();
+		});
+		mb.close();
 	}
 
 	@Test
