@@ -163,7 +163,7 @@ final class ClientSession implements Runnable {
 		case 16: case 18: case 19: case 22: case 23: case 24: case 25: case 30: case 31: case 32: case 33: case 34: case 35:
 			server.guilds.answer(this, type, request);
 			return;
-		case MiscService.COMMAND_TEXT: case MiscService.SETTINGS: MiscService.answer(this, type, request); return;
+		case MiscService.COMMAND_TEXT: case MiscService.SETTINGS: MiscService.answer(this, server, type, request); return;
 		case 21: case 53: Games.request(this, type, request); return;
 		default: {
 			Reply reply = new Reply(GameServer.MESSAGE);

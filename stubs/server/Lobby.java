@@ -21,11 +21,13 @@
  *    21 bet              b room, b table, i amount the host sets the bet (not while playing)
  *    27 chat             b room, b table, s text   relayed to the table
  *    49 leave table      b room, b table
+ *    26 table settings   b status, i count         (from MiscService: settings) the host locks its
+ *                                                  table (2) or opens it (1) and sets the count
  * Server to client:
  *     3 list             b kind, b count, {i id, s name, s title}
  *     5 waiting players  b count, {s name}
  *     8 tables           b room, b maxPlayers (0: the game fixes it), b count,
- *                        {b table, b players, b seats, i bet, b locked}
+ *                        {b table, b players, b seats, i bet, b locked (a password, or locked)}
  *     9 join reply       b ok, s text, [b room, b table, b game, i bet, i host, b seats, seat x seats]
  *    10 seat             b room, b table, b seat, seat
  *    11 host             b room, b table, i host id
@@ -117,6 +119,8 @@ final class Lobby {
 		final boolean[] ready;
 		/** How many may sit (at most seats.length). */
 		int count;
+		/** Locked by the host's table settings: none but who sits there may sit down. */
+		boolean locked;
 		int bet;
 		String password = "";
 		ClientSession host;
@@ -326,14 +330,8 @@ final class Lobby {
 			}
 		} else if (type == COUNT) {
 			int n = in.readInt();
-			if (t.seats.length == 2 || n < 2 || n > t.seats.length) {
-				message(s, "Số người không hợp lệ.");
-			} else if (n < t.seated().size()) {
-				message(s, "Bàn đang có " + t.seated().size() + " người.");
-			} else {
-				t.count = n;
-				message(s, "Bàn " + t.id + ": tối đa " + n + " người.");
-			}
+			String refusal = count(t, n);
+			message(s, refusal != null ? refusal : "Bàn " + t.id + ": tối đa " + n + " người.");
 		} else if (type == PASSWORD) {
 			t.password = in.readUTF();
 			message(s, t.password.length() == 0 ? "Đã bỏ mật khẩu bàn." : "Đã đặt mật khẩu bàn.");
@@ -351,6 +349,30 @@ final class Lobby {
 			toTable(t, r);
 		}
 		return true;
+	}
+
+	/** How many may sit at the table (the host's COUNT request, its table settings): null, or why not. */
+	private static String count(Table t, int n) {
+		if (t.seats.length == 2 || n < 2 || n > t.seats.length) {
+			return "Số người không hợp lệ.";
+		} else if (n < t.seated().size()) {
+			return "Bàn đang có " + t.seated().size() + " người.";
+		}
+		t.count = n;
+		return null;
+	}
+
+	/** The host's table settings (MiscService): its table locked (status 2) or open, and how many may sit. */
+	void settings(ClientSession s, int status, int players) throws IOException {
+		Table t = place(s).table;
+		if (t == null || t.host != s) {
+			message(s, "Chỉ chủ bàn mới được làm việc này.");
+			return;
+		}
+		t.locked = status == 2;
+		String refusal = count(t, players);
+		message(s, "Đã lưu cài đặt bàn " + t.id + ": " + (t.locked ? "Khóa" : "Mở")
+				+ (refusal != null ? ". " + refusal : ", " + players + " người."));
 	}
 
 	/** The session's place (made on first use). */
@@ -420,7 +442,7 @@ final class Lobby {
 			r.data.writeByte(t.seated().size());
 			r.data.writeByte(t.count);
 			r.data.writeInt(t.bet);
-			r.data.writeBoolean(t.password.length() > 0);
+			r.data.writeBoolean(t.password.length() > 0 || t.locked);
 		}
 		s.send(r);
 	}
@@ -436,7 +458,7 @@ final class Lobby {
 			for (int k = 0; k < room.tables.length; k++) {
 				Table t = room.tables[k];
 				int n = t.seated().size();
-				if (!t.playing && n < t.count && t.password.length() == 0 && t.bet <= s.account.money
+				if (!t.playing && n < t.count && t.password.length() == 0 && !t.locked && t.bet <= s.account.money
 						&& (best == null || n > best.seated().size())) {
 					best = t;
 				}
@@ -455,6 +477,8 @@ final class Lobby {
 		synchronized (t) {
 			if (t.seatOf(s) >= 0) {
 				refusal = "Bạn đang ở bàn này.";
+			} else if (t.locked && Games.seatOf(t, s.account) < 0) {
+				refusal = "Bàn " + t.id + " đã khóa.";
 			} else if (!t.password.equals(password)) {
 				refusal = "Sai mật khẩu bàn " + t.id + ".";
 			} else if (t.bet > s.account.money) {
@@ -534,6 +558,7 @@ final class Lobby {
 				if (t.host == null) {
 					t.password = "";
 					t.count = t.seats.length;
+					t.locked = false;
 				}
 			}
 		}

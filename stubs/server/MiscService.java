@@ -1,6 +1,7 @@
 /*
  * Stand-in server side of the settings and feedback requests (see GameServer): each is answered
- * with a message (0) that repeats what arrived, so the player sees it reached the server.
+ * with a message (0) that repeats what arrived, so the player sees it reached the server; the
+ * table settings apply to the host's table (Lobby.settings), which answers them.
  *     3 command + text   b code, s text: code 7 is feedback, code 8 asks for the links (answered
  *                        by 41: b count, {s label, b kind, s url}, one link of each kind: 0 asks
  *                        before leaving the game, 1 leaves, 2 stays); other codes are not served here
@@ -21,11 +22,10 @@ final class MiscService {
 			{ "Diễn đàn", "http://wap.gameportal.example/forum.php" },
 			{ "Tin tức", "http://wap.gameportal.example/news.php" } };
 
-	static void answer(ClientSession session, byte type, DataInputStream request) throws IOException {
+	static void answer(ClientSession session, GameServer server, byte type, DataInputStream request) throws IOException {
 		if (type == SETTINGS) {
 			int status = request.readByte();
-			int value = request.readInt();
-			message(session, "Đã lưu cài đặt bàn: " + (status == 2 ? "Khóa" : "Mở") + ", " + value + " người.");
+			server.lobby.settings(session, status, request.readInt());
 			return;
 		}
 		int code = request.readByte();

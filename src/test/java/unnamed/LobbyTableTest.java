@@ -160,6 +160,45 @@ public class LobbyTableTest {
 	}
 
 	@Test
+	public void tableSettingsLockTheTableForTwoThenTheListShowsItAndItRefusesNewPlayers() throws Exception {
+		Other guest = new Other("lk");
+		login("lw");
+		enterRoom("Phỏm", 1);
+		join(5);
+		guest.sit(1, 5);
+		tableMenu("Trạng thái bàn");
+		assertTrue(Host.waitFor(() -> AppMain.current instanceof GameScreen2));
+		GameScreen2 screen = (GameScreen2) AppMain.current;
+		act(() -> {
+			screen.finish();
+			screen.selectedIndex = 1;
+			screen.finish(); // "Khóa"
+			screen.selectedIndex = 1;
+			screen.finish();
+			screen.finish(); // "2 người"
+			screen.rightCommand.action.run(); // "Đóng"
+		});
+		assertTrue(Host.waitFor(shows("Đã lưu cài đặt bàn 5: Khóa, 2 người.")));
+		Other third = new Other("lk");
+		third.send(9, 1, 5, "");
+		DataInputStream refused = third.expect(9);
+		assertEquals(0, refused.readByte());
+		assertEquals("Bàn 5 đã khóa.", refused.readUTF());
+		tableMenu("Rời bàn");
+		key(-6);
+		assertTrue(Host.waitFor(() -> AppMain.current == ScreenContext.getInstance()));
+		enterRoom("Phỏm", 1);
+		assertTrue("the guest stays: locked, for two", entry(5).locked && entry(5).maxPlayers == 2 && entry(5).players == 1);
+		act(() -> RoomController.getInstance().index = RoomController.getInstance().roomIndex = 4);
+		key(-6);
+		assertTrue(Host.waitFor(() -> AppMain.currentDialog == AppMain.messageScreen));
+		key(-6);
+		assertTrue(Host.waitFor(shows("Bàn 5 đã khóa.")));
+		guest.close();
+		third.close();
+	}
+
+	@Test
 	public void opponentLeavingMidGameIsShownThenLeavingReturnsToTheLobby() throws Exception {
 		Other host = new Other("lq");
 		host.sit(2, 3);

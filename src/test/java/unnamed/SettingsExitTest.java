@@ -90,7 +90,7 @@ public class SettingsExitTest {
 		screen.finish(); // "2 người"
 		assertEquals(1, screen.selectedIndex);
 		screen.rightCommand.action.run();
-		assertTrue(Host.waitFor(shows("Khóa, 2 người")));
+		assertTrue("sent: the stand-in seats this player at no table", Host.waitFor(shows("Chỉ chủ bàn")));
 		AppMain.closeDialog();
 		room.closeViews(); // the table is left: nothing to go back to
 	}
