@@ -96,7 +96,6 @@ public final class GuildMenu extends Screen {
 
 	public static void setGuild(GuildData guild) {
 		GuildMenu.guild = guild;
-		ClanScreen.home = guild;
 	}
 
 	/**

@@ -178,8 +178,9 @@ public final class Player
 		Player.stars = null;
 	}
 
-	// Added for the results (ScoreUpdater names a seat as PlayerInfo does): expInfo is levelInfo, the
-	// experience is the score; money / moneyText below are rank / rankText, set together in setRank.
+	// A seat under the names the results give it (ScoreUpdater, as for PlayerInfo): expInfo is
+	// levelInfo, the experience is the score; money / moneyText below are rank / rankText, set
+	// together in setRank.
 	public LevelInfo expInfo;
 
 	public final int getExp() {
@@ -190,7 +191,7 @@ public final class Player
 		setScore(exp);
 	}
 
-	// Added by CORE: the signed-in account (MidletApp.user / player), filled at login.
+	// The signed-in account (MidletApp.user / player), filled at login.
 	public int id;
 	public int money;
 	public String moneyText = "";

@@ -177,7 +177,7 @@ public final class PlayerInfo
         PlayerInfo.starImages = null;
     }
 
-    // Added by CORE: the signed-in account (GameSession.current / player / user), filled at login.
+    // The signed-in account (GameSession.current / player / user), filled at login.
     public GuildInfo clan = new GuildInfo(0);
     public boolean guest;
     public boolean isLeader;

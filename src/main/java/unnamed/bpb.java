@@ -23,11 +23,8 @@ implements Action {
 		// the leave option is only offered to members of this guild
 		if (!MidletApp.player.guest && MidletApp.player.guild.id == GuildMenu.guild.info.id) {
 			vector.addElement(owner.leaveGuildItem);
-			// the leader may also invite a character by name
-			if (GameSession.current.isLeader) {
-				vector.addElement(owner.inviteItem);
-			}
 		}
+		vector.addElement(owner.inviteItem);
 		vector.addElement(owner.infoItem);
 		vector.addElement(owner.topGuildItem);
 		AppMain.menu.show(vector, 0);
