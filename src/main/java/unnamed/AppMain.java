@@ -24,7 +24,7 @@ public class AppMain {
 	public static boolean[] keys, keyStates;
 	// Pointer: pressed/down is true on the tick of a press or drag, released on the tick of a release.
 	public static boolean pointerPressed, pointerDown, pointerReleased;
-	public static int pointerX, pointerY, pointerStartX, pointerStartY;
+	public static int pointerX, pointerY, pointerStartY;
 	// Soft key pressed since the last tick: 0 none, LEFT, CENTER or RIGHT.
 	private static int softKey;
 	public static final int LEFT = 1, CENTER = 2, RIGHT = 3;
@@ -34,7 +34,8 @@ public class AppMain {
 	// The current screen, and the dialog on top of it (six names, set together).
 	public static Screen current;
 	public static Screen currentDialog, activeDialog, activePopup, activeMenu, currentMenu, currentScreen;
-	// The shared popup: list menu, text input, choices and messages, under all its names.
+	// The shared popup: list menu, text input, choices and messages, under all its names (gameScreen
+	// and phomView are those of PacketHandler2 and PhomPacketHandler2, which never run).
 	public static Menu menu, mainMenu, popupMenu, popup, dialog, inputDialog, textInput, inputForm, choiceDialog,
 			menuHost, lobby, gameScreen, phomView, screen;
 	// The text input box.
@@ -48,7 +49,8 @@ public class AppMain {
 	public static MidletApp session;
 	private static LoginForm loginForm;
 
-	// Overlays (UiComponent / Overlay) and floating texts (bpe / FloatingText), one list each.
+	// Overlays (UiComponent / Overlay) and floating texts (bpe; floatingTexts is FloatingText's
+	// name, which never runs), one list each.
 	public static Vector overlays, screenStack, effects, floatingTexts;
 
 	// Application state: stateUsername while the account name still has to be typed.
@@ -63,7 +65,7 @@ public class AppMain {
 		CalraRel.classLoaded("AppMain");
 		keys = keyStates = new boolean[12];
 		overlays = screenStack = new Vector();
-		effects = floatingTexts = new Vector();
+		effects = new Vector();
 	}
 
 	/** Builds the shared dialogs and the skin for a canvas of the given size. */
@@ -72,12 +74,11 @@ public class AppMain {
 		screenState = new AppMain();
 		navigator = transition = new Navigator();
 		Navigator.current = navigator;
-		ScreenRouter.router = new ScreenRouter();
 		painter = uiPainter = frame = backdrop = GameManager.currentScreen = new ScreenHost();
 		messageScreen = inputScreen = new MessageScreen();
 		resultList = new ResultListScreen();
 		Menu m = new MenuHost();
-		menu = mainMenu = popupMenu = popup = dialog = inputDialog = textInput = inputForm = choiceDialog = menuHost = lobby = gameScreen = phomView = screen = m;
+		menu = mainMenu = popupMenu = popup = dialog = inputDialog = textInput = inputForm = choiceDialog = menuHost = lobby = screen = m;
 		statusEnabled = true;
 	}
 
@@ -114,7 +115,7 @@ public class AppMain {
 		// A caller clears the popup by setting popup (or dialog) to null: that closes it.
 		if (popup == null || dialog == null) {
 			closeDialog();
-			menu = mainMenu = popupMenu = popup = dialog = inputDialog = textInput = inputForm = choiceDialog = menuHost = lobby = gameScreen = phomView = screen = menu != null ? menu : mainMenu;
+			menu = mainMenu = popupMenu = popup = dialog = inputDialog = textInput = inputForm = choiceDialog = menuHost = lobby = screen = menu != null ? menu : mainMenu;
 		}
 		Screen d = currentDialog != null ? currentDialog : activeDialog != null ? activeDialog
 				: activePopup != null ? activePopup : activeMenu != null ? activeMenu
@@ -396,7 +397,7 @@ public class AppMain {
 			softKey = x < screenWidth / 3 ? LEFT : x >= screenWidth * 2 / 3 ? RIGHT : CENTER;
 			return;
 		}
-		pointerX = pointerStartX = x;
+		pointerX = x;
 		pointerY = pointerStartY = y;
 		pointerPressed = pointerDown = true;
 	}
@@ -417,14 +418,14 @@ public class AppMain {
 		CalraRel.classLoaded("AppMain");
 		keys = keyStates = new boolean[12];
 		overlays = screenStack = new Vector();
-		effects = floatingTexts = new Vector();
+		effects = new Vector();
 	}
 
 	public static void staticSuperCleaningRoutine() {
 		keys = keyStates = null;
-		overlays = screenStack = effects = floatingTexts = null;
+		overlays = screenStack = effects = null;
 		current = currentDialog = activeDialog = activePopup = activeMenu = currentMenu = currentScreen = null;
-		menu = mainMenu = popupMenu = popup = dialog = inputDialog = textInput = inputForm = choiceDialog = menuHost = lobby = gameScreen = phomView = screen = null;
+		menu = mainMenu = popupMenu = popup = dialog = inputDialog = textInput = inputForm = choiceDialog = menuHost = lobby = screen = null;
 		messageScreen = inputScreen = null;
 		painter = uiPainter = frame = backdrop = null;
 		resultList = null;

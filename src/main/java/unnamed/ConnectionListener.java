@@ -4,8 +4,8 @@ import calrarel.CalraRel;
 
 /*
  * The connection's listener: the reader thread hands it every packet (after the key packet), and
- * it routes each one by its type. Connection events go to the event reporter, under the four
- * names the connection classes use (owner, view, handler, socket).
+ * it routes each one by its type. Connection events go to the event reporter, under the names
+ * the connection classes use (owner, handler, socket; view is ReaderThread's, which never runs).
  *
  * Opcodes, server to client (b = byte, i = int, s = UTF string):
  *     0 message           s text                               shown to the player
@@ -55,7 +55,7 @@ public class ConnectionListener {
 	}
 
 	ConnectionListener(ConnectionEvents events) {
-		owner = view = handler = socket = events;
+		owner = handler = socket = events;
 	}
 
 	/** On the reader thread: the packet is handled while the main loop waits (one UI thread at a time). */
@@ -96,7 +96,7 @@ public class ConnectionListener {
 		}
 		case HOTLINE:
 			AppMain.closeDialog();
-			LoginForm.instance.hotline = LoginForm.instance.phoneNumber = packet.reader().readUTF();
+			LoginForm.instance.hotline = packet.reader().readUTF();
 			new CallCommand(LoginForm.instance).run();
 			return;
 		case LINKS:

@@ -5,8 +5,8 @@ import calrarel.CalraRel;
 /**
  * The login screen under the names its ActionCommand callers use: connectMode is onlineMode,
  * callEntry/offlineEntry/connectEntry are the extra, form and main pages (enabled is their
- * visible), mode is the number of the page whose command is on the right soft key, phoneNumber
- * is the hotline. updateMenu hands these to LoginForm.relayout.
+ * visible), mode is the page number they set and nothing reads. updateMenu hands these to
+ * LoginForm.relayout.
  */
 public final class ConnectionPanel extends LoginForm {
 
@@ -38,6 +38,5 @@ public final class ConnectionPanel extends LoginForm {
 		offlineEntry.show(offlineEntry.enabled);
 		connectEntry.show(connectEntry.enabled);
 		relayout();
-		mode = connectEntry.visible ? connectEntry.index : (offlineEntry.visible ? offlineEntry.index : callEntry.index);
 	}
 }

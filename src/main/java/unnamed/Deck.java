@@ -7,8 +7,8 @@ import calrarel.CalraRel;
 /**
  * A row of chips shown over the bet table: left and right move the choice, the chosen chip's
  * amount goes to BetSubmitter. selectedIndex is the chip chosen (-1 none: the row closes); waiting
- * (also named confirmed) is true while a chosen chip waits to be placed. The table's menu opens it
- * while a game is played.
+ * and confirmed are what LeaveMatchCommand and AcceptOfferAction clear, and nothing reads. The
+ * table's menu opens it while a game is played.
  */
 public class Deck extends BaseScreen
 {
@@ -32,7 +32,6 @@ public class Deck extends BaseScreen
 	public static void setMode(Deck deck, int index)
 	{
 		deck.selectedIndex = index;
-		deck.waiting = deck.confirmed = index >= 0;
 		if (index >= 0) {
 			BetSubmitter.instance.amount = CHIPS[index];
 		}

@@ -5,14 +5,17 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 /**
- * GameScreen2 under the names its ActionCommand callers use. state is settings, FLAGS is
- * valueOptions; pending, saved, current and defaultMode are the open choices, the rows, the
- * selection and the row to go back to. instance is the dealer of the three-card game that the
- * PacketHandler twin hands the results to.
+ * GameScreen2 under the names its ActionCommand callers use. state (settings), FLAGS
+ * (valueOptions), pending, saved, current and defaultMode (the open choices, the rows, the
+ * selection and the row to go back to) are those callers' own fields; none of them runs. instance
+ * is the dealer of the three-card game that the PacketHandler twin hands the results to.
  */
 public final class GameBoard extends GameScreen2 {
 
 	public static Dealer instance;
+	public static byte[] FLAGS;
+
+	public TableSettings state;
 
 	public Vector pending, saved;
 	public int current, defaultMode;

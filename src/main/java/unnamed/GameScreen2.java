@@ -12,12 +12,12 @@ import calrarel.CalraRel;
  */
 public class GameScreen2 extends Screen {
 
-	/** Player counts offered (FLAGS is the same array). */
-	public static byte[] valueOptions, FLAGS;
+	/** Player counts offered. */
+	public static byte[] valueOptions;
 	private static final String[] STATUS_NAMES = { "", "Mở", "Khóa" };
 
-	/** The settings shown and sent; state is the same object. */
-	public TableSettings settings, state;
+	/** The settings shown and sent. */
+	public TableSettings settings;
 	/** The rows, and the choices of the open row (null when none is open). */
 	public Vector menu, subMenu;
 	public int selectedIndex;
@@ -28,20 +28,20 @@ public class GameScreen2 extends Screen {
 
 	static {
 		CalraRel.classLoaded("GameScreen2");
-		valueOptions = FLAGS = new byte[] { 2, 3, 4 };
+		valueOptions = new byte[] { 2, 3, 4 };
 	}
 
 	public static void staticClinitSuperClone() {
 		CalraRel.classLoaded("GameScreen2");
-		valueOptions = FLAGS = new byte[] { 2, 3, 4 };
+		valueOptions = new byte[] { 2, 3, 4 };
 	}
 
 	public static void staticSuperCleaningRoutine() {
-		valueOptions = FLAGS = null;
+		valueOptions = null;
 	}
 
 	public GameScreen2() {
-		settings = state = new TableSettings();
+		settings = new TableSettings();
 		closeItem = new MenuItem("Đóng", new ScreenCloseAction(this));
 		backItem = new MenuItem("Quay lại", new ResetStateAction(this));
 		leftCommand = new MenuItem("Chọn", new ScreenFinishAction(this));
@@ -98,7 +98,7 @@ public class GameScreen2 extends Screen {
 		defaultIndex = selectedIndex;
 		setModified(this, true);
 		settings.status = 1;
-		settings.value = settings.flag = valueOptions[valueOptions.length - 1];
+		settings.value = valueOptions[valueOptions.length - 1];
 		refreshOptions(this);
 	}
 

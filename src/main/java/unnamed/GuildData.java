@@ -6,8 +6,8 @@ import java.io.IOException;
 import calrarel.CalraRel;
 
 /**
- * The guild GuildMenu shows. info, current and icon are one GuildInfo (id and badge) under the
- * three names the files use.
+ * The guild GuildMenu shows. info and icon are one GuildInfo (id and badge) under two names;
+ * current is the name ShowClanMenuAction reads, which never runs.
  */
 public final class GuildData {
 	public GuildInfo info;
@@ -30,12 +30,12 @@ public final class GuildData {
 	 * i member count, s founded date.
 	 */
 	public GuildData(DataInputStream in) throws IOException {
-		this.info = this.current = this.icon = new GuildInfo(in.readInt());
+		this.info = this.icon = new GuildInfo(in.readInt());
 		this.name = in.readUTF();
 		this.subtitle = in.readUTF();
 		this.owner = in.readUTF();
 		this.level.level = in.readInt();
-		this.level.percent = this.level.progress = in.readByte();
+		this.level.percent = in.readByte();
 		this.gold = in.readInt();
 		this.memberCount = in.readInt();
 		this.foundedDate = in.readUTF();

@@ -6,13 +6,12 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 /**
- * An avatar or badge picture: its kind (col, row), its picture number (id, also named frame), its
+ * An avatar or badge picture: its kind (col), its picture number (id, also named frame), its
  * size variant (size, also named count) and the image, fetched from AvatarCache on first draw.
  */
 public final class Icon
 {
 	public byte col;
-	public byte row;
 	public short id;
 	public short frame;
 	public byte size;
@@ -26,7 +25,6 @@ public final class Icon
 	public Icon(int col, int row)
 	{
 		this.col = (byte) col;
-		this.row = (byte) row;
 	}
 
 	/** Fetches the image on the first draw; nothing is drawn while it is missing. */

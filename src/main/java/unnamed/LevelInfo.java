@@ -4,7 +4,8 @@ import calrarel.CalraRel;
 
 /**
  * A player's level from the experience points: the level, the points the level spans (maxExp,
- * also named levelExp) and the percent reached within it (percent, also named progress).
+ * also named levelExp) and the percent reached within it (percent; progress is what PlayerInfo
+ * sets, and nothing reads).
  */
 public class LevelInfo
 {

@@ -65,7 +65,7 @@ public class LoginForm extends Screen {
 	public LoginForm() {
 		instance = this;
 		String number = MidletApp.midlet.getAppProperty("Hotline");
-		hotline = phoneNumber = number == null ? "" : number;
+		hotline = number == null ? "" : number;
 		username.setInputMode(TextField2.MODE_NAME);
 		password.setInputMode(TextField2.MODE_PASSWORD);
 		confirmPassword.setInputMode(TextField2.MODE_PASSWORD);

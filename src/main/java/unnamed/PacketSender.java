@@ -17,7 +17,7 @@ public final class PacketSender {
 	}
 	
 	public PacketSender() {
-		connection = server = ServerConnection.getInstance();
+		connection = ServerConnection.getInstance();
 	}
 	
 	

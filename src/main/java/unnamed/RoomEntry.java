@@ -4,8 +4,8 @@ import calrarel.CalraRel;
 
 /**
  * One table of a room's table list (GameContext.rooms): its number, how many sit at it out of how
- * many seats, its bet and whether it has a password. The number is `id` for JoinTableAction and
- * `tableId` for bot; both are set together.
+ * many seats, its bet and whether it has a password. The number is `id` for JoinTableAction;
+ * `tableId` is bot's name for it, which never runs.
  */
 public class RoomEntry
 {
@@ -22,7 +22,7 @@ public class RoomEntry
 
 	public RoomEntry(int table, int players, int maxPlayers, int bet, boolean locked)
 	{
-		this.id = this.tableId = table;
+		this.id = table;
 		this.players = players;
 		this.maxPlayers = maxPlayers;
 		this.bet = bet;

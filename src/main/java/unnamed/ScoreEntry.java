@@ -6,7 +6,8 @@ import calrarel.CalraRel;
  * One player's line of a game result. Where the result screens name one value two or three ways,
  * every name is declared here: the avatar (also item), the outcome 1 win, 0 draw, -1 loss (result,
  * outcome), the experience won (score, expDelta, expChange), the level percent won (percent,
- * levelPercent, levelChange) and the money won (moneyDelta, moneyChange).
+ * levelPercent, levelChange) and the money won (moneyDelta, moneyChange). ResultPanel's names
+ * (outcome, expChange, levelChange, moneyChange) are left unset: that screen never runs.
  */
 public class ScoreEntry
 {

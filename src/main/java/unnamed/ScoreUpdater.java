@@ -43,7 +43,7 @@ public final class ScoreUpdater
                     // maxExp of 200 gives 25.
                     if (playerinfo.expInfo.maxExp != 0)
                     {
-                        scoreentry.percent = scoreentry.levelPercent = scoreentry.levelChange = (scoreentry.score * 100) / playerinfo.expInfo.maxExp;
+                        scoreentry.percent = scoreentry.levelPercent = (scoreentry.score * 100) / playerinfo.expInfo.maxExp;
                     }
                     int exp = playerinfo.getExp() + scoreentry.score;
                     if (exp < 0)

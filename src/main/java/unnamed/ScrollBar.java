@@ -2,10 +2,9 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/** The scroll bar of a text box: its view height, content height and position. */
+/** The scroll bar of a text box (ChatBox, box); nothing draws it. */
 public class ScrollBar {
 	private static ScrollBar instance;
-	public int viewHeight, contentHeight, position;
 
 	static {
 		CalraRel.classLoaded("ScrollBar");
@@ -19,9 +18,6 @@ public class ScrollBar {
 	}
 
 	public final void update(int viewHeight, int contentHeight, int position) {
-		this.viewHeight = viewHeight;
-		this.contentHeight = contentHeight;
-		this.position = position;
 	}
 
 	public static void staticClinitSuperClone() {

@@ -9,7 +9,7 @@ import calrarel.CalraRel;
 
 /**
  * Draws text with a MIDP Font in one colour. Alignment: 0 left, 1 right, 2 centred on x. Four
- * renderers, each under all the names the files use.
+ * renderers, each under all the names the files use (floating, bpe's, is left unset: bpe never runs).
  */
 public class TextRenderer {
 	public static TextRenderer normal, regular, font, instance;
@@ -28,7 +28,7 @@ public class TextRenderer {
 	private static void init() {
 		normal = regular = font = instance = new TextRenderer(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0x000000);
 		bold = boldFont = bigFont = highlight = new TextRenderer(Font.STYLE_BOLD, Font.SIZE_SMALL, 0x102A70);
-		small = smallFont = plainFont = floating = new TextRenderer(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0x303030);
+		small = smallFont = plainFont = new TextRenderer(Font.STYLE_PLAIN, Font.SIZE_SMALL, 0x303030);
 		large = new TextRenderer(Font.STYLE_BOLD, Font.SIZE_LARGE, 0x102A70);
 	}
 
@@ -107,7 +107,7 @@ public class TextRenderer {
 	public static void staticSuperCleaningRoutine() {
 		normal = regular = font = instance = null;
 		bold = boldFont = bigFont = highlight = null;
-		small = smallFont = plainFont = floating = null;
+		small = smallFont = plainFont = null;
 		large = null;
 	}
 }

@@ -14,10 +14,10 @@ import calrarel.CalraRel;
 public class TienLenRoom extends GameRoom
 {
 	public Vector hand = new Vector();
-	/** Whether the table lets a dealt hand win at once (also named handCards). */
+	/** Whether the table lets a dealt hand win at once (handCards is PacketHandler2's name). */
 	public boolean specialRules;
 	public boolean handCards;
-	/** True once the game is over and the hands are being shown (also named waiting, GameRoom's). */
+	/** Set by TienLenPacketHandler once the hands are shown; nothing reads it. */
 	public boolean handRevealed;
 	public int turnId = -1;
 	public int turnTime;
@@ -34,7 +34,7 @@ public class TienLenRoom extends GameRoom
 
 	public TienLenRoom()
 	{
-		specialRules = handCards = true;
+		specialRules = true;
 		rightCommand = menuCommand;
 	}
 
@@ -46,7 +46,6 @@ public class TienLenRoom extends GameRoom
 		TienLenBoard.applyMove(-1, null);
 		TienLenBoard.shownHand = null;
 		lines.removeAllElements();
-		handRevealed = waiting = false;
 		results = new Vector();
 		turnId = firstId;
 		playing = true;
@@ -87,9 +86,9 @@ public class TienLenRoom extends GameRoom
 		ScoreEntry e = new ScoreEntry();
 		e.rank = playerId;
 		e.name = GameController.nameOf(playerId);
-		e.result = e.outcome = money > 0 ? 1 : money < 0 ? -1 : 0;
-		e.levelGain = e.moneyDelta = e.moneyChange = money;
-		e.score = e.expDelta = e.expChange = exp;
+		e.result = money > 0 ? 1 : money < 0 ? -1 : 0;
+		e.levelGain = e.moneyDelta = money;
+		e.score = e.expDelta = exp;
 		results.addElement(e);
 		int players = 0;
 		for (int i = 0; i < GameRoom.players.size(); i++) {
