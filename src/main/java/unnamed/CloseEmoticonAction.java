@@ -3,25 +3,21 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The picker's "Đóng": hands the frame back to the screen under the picker (as CommitAction does
- * for EmoticonPanel).
+ * The picker's "Đóng": CommitAction, on the emoticon panel that is the picker's twin.
  */
 final class CloseEmoticonAction implements ActionCommand
 {
-	private final EmoticonPicker picker;
-
 	static {
 		CalraRel.classLoaded("CloseEmoticonAction");
 	}
 
 	CloseEmoticonAction(EmoticonPicker picker)
 	{
-		this.picker = picker;
 	}
 
 	public final void execute()
 	{
-		picker.parent.handleInput();
+		new CommitAction(EmoticonPanel.getInstance()).run();
 	}
 
 	public static void staticClinitSuperClone()

@@ -3,26 +3,21 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The picker's "Chọn": sends the chosen emoticon's text, then hands the frame back to the screen
- * under the picker (as CommitAndSelectAction does for EmoticonPanel).
+ * The picker's "Chọn": CommitAndSelectAction, on the emoticon panel that is the picker's twin.
  */
 final class EmoticonSelectAction implements ActionCommand
 {
-	private final EmoticonPicker picker;
-
 	static {
 		CalraRel.classLoaded("EmoticonSelectAction");
 	}
 
 	EmoticonSelectAction(EmoticonPicker picker)
 	{
-		this.picker = picker;
 	}
 
 	public final void execute()
 	{
-		Navigator.current.navigate(Texts.choices[EmoticonPicker.getSelected()]);
-		picker.parent.handleInput();
+		new CommitAndSelectAction(EmoticonPanel.getInstance()).run();
 	}
 
 	public static void staticClinitSuperClone()

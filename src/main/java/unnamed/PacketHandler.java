@@ -7,7 +7,7 @@ import calrarel.CalraRel;
 public final class PacketHandler implements PacketListener2 {
    public static PacketHandler instance;
 
-   public final void handlePacket(Packet packet) { handleMessage(packet); }
+   public final void handle(Packet2 packet) { handleMessage((Packet) packet); }
 
    public final void handleMessage(Packet packet) {
       try {

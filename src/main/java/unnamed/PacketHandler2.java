@@ -17,6 +17,8 @@ public final class PacketHandler2 implements PacketListener2 {
         handler = new TienLenHandler();
     }
 
+    public final void handle(Packet2 packet) { handlePacket((Packet) packet); }
+
     /**
      * Any read error aborts the packet, so state set by earlier steps of the same case stays
      * applied.

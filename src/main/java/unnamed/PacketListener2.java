@@ -1,8 +1,7 @@
 package unnamed;
 
 /**
- * A game's packet handler, given each incoming packet of its game.
+ * PacketListener under the name PacketHandler, PacketHandler2 and PhomPacketHandler2 implement.
  */
-public interface PacketListener2 {
-	void handlePacket(Packet packet);
+public interface PacketListener2 extends PacketListener {
 }

@@ -5,11 +5,12 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 /**
- * The outgoing queue of a connection and its sender thread: packets wait here until the
- * connection is up and the key exchange is done, then go out in order.
+ * The outgoing queue of the connection in use (ServerConnection) and its sender thread: packets
+ * wait here until the connection is up and the key exchange is done, then go out in order.
+ * SocketClient's queue is the one of the connection in use.
  */
 class PacketQueue implements Runnable {
-	private final SocketClient client;
+	private final ServerConnection connection;
 	private final Vector queue = new Vector();
 
 	static {
@@ -17,7 +18,11 @@ class PacketQueue implements Runnable {
 	}
 
 	PacketQueue(SocketClient client) {
-		this.client = client;
+		this(ServerConnection.getInstance());
+	}
+
+	PacketQueue(ServerConnection connection) {
+		this.connection = connection;
 	}
 
 	public final void enqueue(Packet2 packet) {
@@ -49,16 +54,16 @@ class PacketQueue implements Runnable {
 	}
 
 	boolean isOpen() {
-		return client.connected;
+		return connection.connected;
 	}
 
 	/** Ready once the key packet has switched the connection to ciphered traffic. */
 	boolean isReady() {
-		return client.encrypted && !client.connecting;
+		return connection.encrypted && !connection.connecting;
 	}
 
 	void write(Packet2 packet) {
-		SocketClient.sendPacket(client, packet);
+		ServerConnection.flushPacket(connection, (Packet) packet);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -3,31 +3,15 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * ServerConnection's outgoing queue: the queue and sender thread of PacketQueue, on a
- * ServerConnection.
+ * PacketQueue under the name ServerConnection uses.
  */
 final class PacketWriter extends PacketQueue {
-	private final ServerConnection connection;
-
 	static {
 		CalraRel.classLoaded("PacketWriter");
 	}
 
 	PacketWriter(ServerConnection connection) {
-		super(null);
-		this.connection = connection;
-	}
-
-	boolean isOpen() {
-		return connection.connected;
-	}
-
-	boolean isReady() {
-		return connection.encrypted && !connection.connecting;
-	}
-
-	void write(Packet2 packet) {
-		ServerConnection.flushPacket(connection, (Packet) packet);
+		super(connection);
 	}
 
 	public static void staticClinitSuperClone() {

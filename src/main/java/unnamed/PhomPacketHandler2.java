@@ -15,6 +15,8 @@ public final class PhomPacketHandler2 implements PacketListener2
         CalraRel.classLoaded("yh");
     }
     
+    public final void handle(Packet2 packet) { handlePacket((Packet) packet); }
+
     public final void handlePacket(final Packet packet) {
         try {
             // The first two bytes are room and board ids; a mismatch or read failure drops the
