@@ -28,7 +28,6 @@ public class GameController extends GameRoom
 	public int turnTime;
 	/** When the turn began (its seconds count down from there). */
 	public long turnStart;
-	public int bet;
 	public String status = "";
 
 	static {
@@ -121,7 +120,6 @@ public class GameController extends GameRoom
 		resultMoney = null;
 		deckSize = -1;
 		turnSeat = firstTurn;
-		bet = money;
 		turnTime = timeLimit;
 		status = "Ván mới, cược " + AppMain.formatMoney(money);
 		playing = true;

@@ -20,8 +20,9 @@ import calrarel.CalraRel;
  * chat) arrive in onPacket; those of another room or board are dropped.
  *
  * Several names of one value (the files use both): roomId / playerSeat, tableId / boardId /
- * bankerSeat, betAmount / money, hostId / rank, readyDelay / delay, dealer / board, seated /
- * ready, betting / waiting. They are set together.
+ * bankerSeat, betAmount / money, hostId / rank, readyDelay / delay. They are set together. Other
+ * names are those of classes that never run (board, roomMode, roomLevel) or that set them for
+ * nothing to read (seated, ready, betting, waiting); the table leaves them alone.
  */
 public class GameRoom extends Screen
 {
@@ -69,7 +70,7 @@ public class GameRoom extends Screen
 	static {
 		CalraRel.classLoaded("GameRoom");
 		players = new Vector();
-		dealer = board = Dealer.instance;
+		dealer = Dealer.instance;
 	}
 
 	public GameRoom()
@@ -90,7 +91,7 @@ public class GameRoom extends Screen
 		hostId = rank = host;
 		readyDelay = delay = 0;
 		players = seats;
-		playing = seated = ready = betting = waiting = false;
+		playing = false;
 		notice = null;
 		leftCommand = null;
 		rightCommand = menuCommand;
@@ -132,7 +133,6 @@ public class GameRoom extends Screen
 		clearTable();
 		if (current != null) {
 			current.playing = true;
-			current.seated = current.ready = false;
 		}
 	}
 
@@ -486,15 +486,15 @@ public class GameRoom extends Screen
 	{
 		CalraRel.classLoaded("GameRoom");
 		players = new Vector();
-		dealer = board = Dealer.instance;
+		dealer = Dealer.instance;
 	}
 
 	public static void staticSuperCleaningRoutine()
 	{
 		roomId = playerSeat = tableId = boardId = bankerSeat = 0;
-		betAmount = money = hostId = rank = readyDelay = delay = roomMode = roomLevel = 0;
+		betAmount = money = hostId = rank = readyDelay = delay = 0;
 		players = null;
-		dealer = board = null;
+		dealer = null;
 		instance = null;
 		current = null;
 	}
