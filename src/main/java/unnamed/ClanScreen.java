@@ -8,11 +8,12 @@ import calrarel.CalraRel;
  */
 public final class ClanScreen {
 	private static ClanScreen instance;
-	/** GuildMenu.guild under this class's name; GuildMenu.setGuild sets both. */
+	/** GuildMenu.guild under the name OpenMembersAction and ShowClanMenuAction read (never set). */
 	static GuildData home;
 
 	/** The guild screen that dismissAction closes. */
 	public Screen popup;
+	/** ShowClanMenuAction's entries (never set: that class never runs). */
 	public ActionEntry kickItem;
 	public ActionEntry inviteItem;
 	public ActionEntry closeItem;
@@ -39,9 +40,6 @@ public final class ClanScreen {
 
 	private ClanScreen() {
 		this.popup = GuildMenu.getInstance();
-		this.kickItem = new ActionEntry("Rời bang hội", new ConfirmLeaveClanAction(this));
-		this.inviteItem = new ActionEntry("Thông tin thêm", new OpenClanWebAction(this));
-		this.closeItem = new ActionEntry("Top bang hội", new RefreshListAction(this));
 		this.leaveAction = new ActionEntry("Mời vào bang hội", new CharacterNameAction(this));
 		this.dismissAction = new ActionEntry("Đóng", new DisposeAction(this));
 	}

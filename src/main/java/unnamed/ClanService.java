@@ -13,8 +13,8 @@ import calrarel.CalraRel;
 public class ClanService extends AppMain {
 	private static ClanService instance;
 
-	/** The list request that RetryAction runs again (the top guild list). */
-	public ActionCommand bootstrap = new RefreshListAction(ClanScreen.getInstance());
+	/** The list request that RetryAction runs again; RetryAction never runs, and it is not set. */
+	public ActionCommand bootstrap;
 
 	static {
 		CalraRel.classLoaded("ClanService");
