@@ -34,8 +34,8 @@ public class AppMain {
 	// The current screen, and the dialog on top of it (six names, set together).
 	public static Screen current;
 	public static Screen currentDialog, activeDialog, activePopup, activeMenu, currentMenu, currentScreen;
-	// The shared popup: list menu, text input, choices and messages, under all its names (gameScreen
-	// and phomView are those of PacketHandler2 and PhomPacketHandler2, which never run).
+	// The shared popup: list menu, text input, choices and messages, under all its names but
+	// gameScreen and phomView (names of classes that never run, left unset).
 	public static Menu menu, mainMenu, popupMenu, popup, dialog, inputDialog, textInput, inputForm, choiceDialog,
 			menuHost, lobby, gameScreen, phomView, screen;
 	// The text input box.
@@ -49,8 +49,8 @@ public class AppMain {
 	public static MidletApp session;
 	private static LoginForm loginForm;
 
-	// Overlays (UiComponent / Overlay) and floating texts (bpe; floatingTexts is FloatingText's
-	// name, which never runs), one list each.
+	// Overlays (UiComponent / Overlay) and floating texts (bpe), one list each; floatingTexts,
+	// FloatingText's name, is left unset (FloatingText never runs).
 	public static Vector overlays, screenStack, effects, floatingTexts;
 
 	// Application state: stateUsername while the account name still has to be typed.

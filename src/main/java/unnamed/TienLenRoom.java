@@ -14,7 +14,7 @@ import calrarel.CalraRel;
 public class TienLenRoom extends GameRoom
 {
 	public Vector hand = new Vector();
-	/** Whether the table lets a dealt hand win at once (handCards is PacketHandler2's name). */
+	/** Whether a dealt hand may win at once (handCards, PacketHandler2's name, is not set). */
 	public boolean specialRules;
 	public boolean handCards;
 	/** Set by TienLenPacketHandler once the hands are shown; nothing reads it. */
