@@ -74,9 +74,9 @@ public class LoginForm extends Screen {
 		registerAction = new RegisterValidator(this);
 		toLogin = new OfflineModeCommand(this);
 		toRegister = new OnlineModeCommand(this);
-		mainPanel = new LoginPanel(0, new MenuItem("Đăng nhập", loginAction), null);
-		formPanel = new LoginPanel(1, new MenuItem("Quay lại", toLogin), FAQ);
-		extraPanel = new LoginPanel(2, new MenuItem("Đăng nhập", toLogin), "");
+		mainPanel = new LoginPanel(new MenuItem("Đăng nhập", loginAction), null);
+		formPanel = new LoginPanel(new MenuItem("Quay lại", toLogin), FAQ);
+		extraPanel = new LoginPanel(new MenuItem("Đăng nhập", toLogin), "");
 		toggleItem = new MenuItem("Chọn", new ToggleFlagAction(this));
 		extraItem = new MenuItem("Quên mật khẩu", new UsernameScreenAction(this));
 		leftCommand = new MenuItem("Menu", new MainMenuBuilder(this));

@@ -4,14 +4,13 @@ import calrarel.CalraRel;
 
 /**
  * One page of the login screen: whether it shows, the right soft key it brings, and for the text
- * pages the text. LoginForm reads visible and command; the ConnectionPanel callers use the names
- * enabled and index.
+ * pages the text. LoginForm reads visible and command; enabled and index are the names the
+ * ConnectionPanel callers read (they never run, and these are not set).
  */
 public final class LoginPanel {
 
 	public boolean visible, enabled;
 	public MenuItem command;
-	/** The page's number in its screen. */
 	public int index;
 	public String text;
 	public String[] lines;
@@ -29,13 +28,12 @@ public final class LoginPanel {
 	public static void staticSuperCleaningRoutine() {
 	}
 
-	LoginPanel(int index, MenuItem command, String text) {
-		this.index = index;
+	LoginPanel(MenuItem command, String text) {
 		this.command = command;
 		this.text = text;
 	}
 
 	void show(boolean on) {
-		visible = enabled = on;
+		visible = on;
 	}
 }
