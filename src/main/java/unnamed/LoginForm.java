@@ -65,7 +65,7 @@ public class LoginForm extends Screen {
 	public LoginForm() {
 		instance = this;
 		String number = MidletApp.midlet.getAppProperty("Hotline");
-		hotline = phoneNumber = number == null ? "" : number;
+		hotline = number == null ? "" : number;
 		username.setInputMode(TextField2.MODE_NAME);
 		password.setInputMode(TextField2.MODE_PASSWORD);
 		confirmPassword.setInputMode(TextField2.MODE_PASSWORD);
@@ -74,9 +74,9 @@ public class LoginForm extends Screen {
 		registerAction = new RegisterValidator(this);
 		toLogin = new OfflineModeCommand(this);
 		toRegister = new OnlineModeCommand(this);
-		mainPanel = new LoginPanel(0, new MenuItem("Đăng nhập", loginAction), null);
-		formPanel = new LoginPanel(1, new MenuItem("Quay lại", toLogin), FAQ);
-		extraPanel = new LoginPanel(2, new MenuItem("Đăng nhập", toLogin), "");
+		mainPanel = new LoginPanel(new MenuItem("Đăng nhập", loginAction), null);
+		formPanel = new LoginPanel(new MenuItem("Quay lại", toLogin), FAQ);
+		extraPanel = new LoginPanel(new MenuItem("Đăng nhập", toLogin), "");
 		toggleItem = new MenuItem("Chọn", new ToggleFlagAction(this));
 		extraItem = new MenuItem("Quên mật khẩu", new UsernameScreenAction(this));
 		leftCommand = new MenuItem("Menu", new MainMenuBuilder(this));
