@@ -249,7 +249,7 @@ public class GameRoom extends Screen
 			if (p != null) {
 				ScoreEntry e = new ScoreEntry();
 				e.rank = p.coins;
-				e.levelGain = e.moneyDelta = e.moneyChange = money[seat];
+				e.levelGain = e.moneyDelta = money[seat];
 				entries.addElement(e);
 			}
 		}
