@@ -186,7 +186,7 @@ public class LoginJobsTest {
 	// ---- helpers ----
 
 	private static String newName() {
-		return "lj" + (System.currentTimeMillis() % 100000) + ++count;
+		return "lj" + (100000 + System.currentTimeMillis() % 100000) + ++count;
 	}
 
 	private void fill(String name, String pass, String again) {
