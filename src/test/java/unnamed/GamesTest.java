@@ -177,9 +177,7 @@ public class GamesTest {
 	@After
 	public void leave() throws Exception {
 		act(() -> {
-			AppMain.closeDialog();
-			new bpk((GameRoom) AppMain.current).run();
-			AppMain.closeDialog();
+			Host.leaveTable();
 			AppScreen.resetToLobby();
 		});
 	}

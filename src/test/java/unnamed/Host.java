@@ -59,6 +59,13 @@ final class Host {
 		}
 	}
 
+	/** Leaves the table on show as its "Rời bàn" does (bpk), with no dialog left. */
+	static void leaveTable() {
+		AppMain.closeDialog();
+		new bpk((GameRoom) AppMain.current).run();
+		AppMain.closeDialog();
+	}
+
 	/** The text of the message dialog on top, "" for none. */
 	static String shown() {
 		Menu d = AppMain.dialog;

@@ -97,9 +97,7 @@ public class LineupBetTest {
 	@After
 	public void leave() throws Exception {
 		act(() -> {
-			AppMain.closeDialog();
-			new bpk((GameRoom) AppMain.current).run();
-			AppMain.closeDialog();
+			Host.leaveTable();
 			ScreenContext.getInstance().reset(); // "Đăng xuất": the login screen, as at the start
 		});
 		if (other != null) {
