@@ -91,6 +91,8 @@ public class ClanService extends AppMain {
 		case ConnectionListener.MONEY:
 			MidletApp.user.money = in.readInt();
 			MidletApp.user.moneyText = AppMain.getRankName(MidletApp.user.money);
+			// The money under PlayerInfo's name too (level, rankName), as BetAmountAction reads it.
+			GameSession.player.setLevel(MidletApp.user.money);
 			AppMain.showMessage(in.readUTF());
 		}
 	}

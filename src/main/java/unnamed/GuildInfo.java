@@ -19,7 +19,7 @@ public final class GuildInfo {
 	public GuildInfo(int id) {
 		this.id = id;
 		this.icon = new Icon(2, 0);
-		this.icon.id = this.icon.frame = (short) id;
+		this.icon.id = (short) id;
 	}
 
 	/** Draws the badge at (x, y) with the given anchor. */

@@ -6,16 +6,14 @@ import javax.microedition.lcdui.Image;
 import calrarel.CalraRel;
 
 /**
- * An avatar or badge picture: its kind (col), its picture number (id, also named frame), its
- * size variant (size, also named count) and the image, fetched from AvatarCache on first draw.
+ * An avatar or badge picture: its kind (col), its picture number (id), its size variant (size,
+ * 1 the small picture) and the image, fetched from AvatarCache on first draw.
  */
 public final class Icon
 {
 	public byte col;
 	public short id;
-	public short frame;
 	public byte size;
-	public byte count;
 	public Image image;
 
 	static {

@@ -29,7 +29,7 @@ public final class ResultListScreen extends DialogScreen {
 		for(int i = 0; i < items.size(); i++)
 		{
 			ScoreEntry e = (ScoreEntry)items.elementAt(i);
-			e.item.count = 1;
+			e.item.size = 1;
 			
 			Image im = ImageCache.getInstance().getImage(e.item);
 			

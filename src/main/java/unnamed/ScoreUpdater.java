@@ -38,7 +38,7 @@ public final class ScoreUpdater
                 if (playerinfo != null && scoreentry.rank == playerinfo.coins)
                 {
                     scoreentry.name = playerinfo.name;
-                    scoreentry.avatar.frame = playerinfo.avatar.frame;
+                    scoreentry.avatar.id = playerinfo.avatar.id;
                     // Skipped when maxExp is 0 to avoid dividing by zero. A score of 50 against a
                     // maxExp of 200 gives 25.
                     if (playerinfo.expInfo.maxExp != 0)

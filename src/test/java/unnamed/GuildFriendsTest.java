@@ -162,7 +162,8 @@ public class GuildFriendsTest {
 		transfer(to, "20000");
 		assertTrue(Host.waitFor(shows("Bạn chỉ có 10.000")));
 		transfer(to, "1500");
-		assertTrue(Host.waitFor(() -> shows("Đã chuyển 1500 cho").holds() && MidletApp.user.money == 8500));
+		assertTrue(Host.waitFor(() -> shows("Đã chuyển 1500 cho").holds() && MidletApp.user.money == 8500
+				&& GameSession.player.level == 8500));
 		assertTrue("the other seat's money", Host.waitFor(() -> ((Player) GameRoom.players.elementAt(0)).money == 11500));
 		act(() -> {
 			AppMain.closeDialog();
