@@ -96,7 +96,7 @@ public final class ChatBox {
    }
 
    public final void scroll(int direction) {
-      if(direction == -1 && this.scrollY > this.lineHeight) {
+      if(direction == -1 && this.scrollY >= this.lineHeight) {
          this.scrollY -= this.lineHeight;
       }
 

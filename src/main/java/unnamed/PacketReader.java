@@ -36,6 +36,10 @@ final class PacketReader implements Runnable {
 						offset += read;
 					}
 				}
+				// A stream that ends inside the body leaves no packet to hand on.
+				if (offset < length) {
+					break;
+				}
 
 				this.connection.status += offset + 5;
 				if (this.connection.encrypted) {

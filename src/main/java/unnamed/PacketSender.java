@@ -7,7 +7,8 @@ import calrarel.CalraRel;
 public final class PacketSender {
 
 	private ServerConnection connection;
-	ServerConnection server;
+	/** The connection under the name PacketHandler2 sends through. */
+	ServerConnection server = ServerConnection.getInstance();
 	private Packet packet;
 	
 	public static PacketSender instance;

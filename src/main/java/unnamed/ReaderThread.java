@@ -37,6 +37,10 @@ implements Runnable {
 						total += read;
 					}
 				}
+				// A stream that ends inside the body leaves no packet to hand on.
+				if (total < length) {
+					break;
+				}
 				connection.retries += total + 5;
 				if (connection.encrypted) {
 					for (int i = 0; i < data.length; ++i) {

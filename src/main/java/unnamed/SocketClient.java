@@ -127,17 +127,30 @@ public final class SocketClient {
 		try {
 			connected = false;
 			connecting = false;
+			// Each is closed and let go even when closing another threw.
 			if (socket != null) {
-				socket.close();
+				try {
+					socket.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 				socket = null;
 			}
 			if (output != null) {
-				output.close();
+				try {
+					output.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 				output = null;
 			}
 
 			if (input != null) {
-				input.close();
+				try {
+					input.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 				input = null;
 			}
 

@@ -96,7 +96,7 @@ public final class box {
 	}
 
 	public final void scroll(int direction) {
-		if (direction == -1 && this.scrollY > this.lineHeight) {
+		if (direction == -1 && this.scrollY >= this.lineHeight) {
 			this.scrollY -= this.lineHeight;
 		}
 		if (direction == 1 && this.maxScroll > 0 && this.scrollY < this.maxScroll) {
