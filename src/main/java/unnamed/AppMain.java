@@ -49,7 +49,7 @@ public class AppMain {
 	public static MidletApp session;
 	private static LoginForm loginForm;
 
-	// Overlays (UiComponent / Overlay) and floating texts (bpe), one list each; floatingTexts,
+	// Overlays (UiComponent / Overlay) and floating texts (FlyingText), one list each; floatingTexts,
 	// FloatingText's name, is left unset (FloatingText never runs).
 	public static Vector overlays, screenStack, effects, floatingTexts;
 
@@ -301,8 +301,8 @@ public class AppMain {
 		}
 		for (int i = effects.size() - 1; i >= 0 && i < effects.size(); i--) {
 			Object o = effects.elementAt(i);
-			if (o instanceof bpe) {
-				((bpe) o).update();
+			if (o instanceof FlyingText) {
+				((FlyingText) o).update();
 			} else {
 				((FloatingText) o).update();
 			}
@@ -339,8 +339,8 @@ public class AppMain {
 		}
 		for (int i = 0; i < effects.size(); i++) {
 			Object o = effects.elementAt(i);
-			if (o instanceof bpe) {
-				((bpe) o).paint(g);
+			if (o instanceof FlyingText) {
+				((FlyingText) o).paint(g);
 			} else {
 				((FloatingText) o).draw(g);
 			}

@@ -2,26 +2,26 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/**
- * The guild menu's "Mời vào bang hội" entry (asks for a character name) under the name GuildMenu uses: forwards to bpf, which holds the logic.
- */
-final class CharNameAction implements Action {
-	private final bpf target;
+final class CharNameAction
+implements Action {
+	final GuildMenu screen;
 
 	static {
-		CalraRel.classLoaded("CharNameAction");
+		CalraRel.classLoaded("bpf");
 	}
 
-	CharNameAction(GuildMenu menu) {
-		this.target = new bpf(menu);
+	CharNameAction(GuildMenu screen) {
+		this.screen = screen;
 	}
 
 	public final void run() {
-		this.target.run();
+		AppMain.messageScreen.showMessage("Tên nhân vật: ", new InviteNameSubmitAction(this), 3);
+		MessageScreen messageScreen;
+		AppMain.currentScreen = messageScreen = AppMain.messageScreen;
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("CharNameAction");
+		CalraRel.classLoaded("bpf");
 	}
 
 	public static void staticSuperCleaningRoutine() {

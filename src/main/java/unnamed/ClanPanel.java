@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The controller under the name box and bou use; view is the controller that bou refreshes.
+ * The controller under the name ChatLog and RefreshViewAction use; view is the controller that RefreshViewAction refreshes.
  */
 public class ClanPanel extends AppMain {
 	public AppMain view = this;

@@ -2,26 +2,25 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/**
- * The guild menu's "Đóng" soft key under the name GuildMenu uses: forwards to bpa, which holds the logic.
- */
-final class CloseAction2 implements Action {
-	private final bpa target;
+final class CloseAction2
+implements Action {
+	private GuildMenu screen;
 
 	static {
-		CalraRel.classLoaded("CloseAction2");
+		CalraRel.classLoaded("bpa");
 	}
 
-	CloseAction2(GuildMenu menu) {
-		this.target = new bpa(menu);
+	CloseAction2(GuildMenu screen) {
+		this.screen = screen;
 	}
 
 	public final void run() {
-		this.target.run();
+		screen.parent.close();
+		screen.parent = null;
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("CloseAction2");
+		CalraRel.classLoaded("bpa");
 	}
 
 	public static void staticSuperCleaningRoutine() {

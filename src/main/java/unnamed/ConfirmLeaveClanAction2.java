@@ -2,26 +2,21 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/**
- * The guild menu's "Rời bang hội" entry (asks for confirmation) under the name GuildMenu uses: forwards to bpo, which holds the logic.
- */
-final class ConfirmLeaveClanAction2 implements Action {
-	private final bpo target;
-
+final class ConfirmLeaveClanAction2
+implements Action {
 	static {
-		CalraRel.classLoaded("ConfirmLeaveClanAction2");
+		CalraRel.classLoaded("bpo");
 	}
 
-	ConfirmLeaveClanAction2(GuildMenu menu) {
-		this.target = new bpo(menu);
+	ConfirmLeaveClanAction2(GuildMenu guildMenu) {
 	}
 
 	public final void run() {
-		this.target.run();
+		AppMain.showConfirm("Rời bang hội bạn có thể bị phạt, bạn có muốn rời không?", new LeaveGuildAction(this));
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("ConfirmLeaveClanAction2");
+		CalraRel.classLoaded("bpo");
 	}
 
 	public static void staticSuperCleaningRoutine() {

@@ -162,10 +162,10 @@ public class ConnectionListener {
 			game = TienLenPacketHandler.instance;
 			break;
 		case CAO:
-			if (bpm.instance == null) {
-				bpm.instance = new bpm();
+			if (CaoPacketHandler.instance == null) {
+				CaoPacketHandler.instance = new CaoPacketHandler();
 			}
-			game = bpm.instance;
+			game = CaoPacketHandler.instance;
 			break;
 		default:
 			game = null;

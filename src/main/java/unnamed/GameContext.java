@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * RoomController under the name bot, bpk and SettingsMenuAction use (getInstance, rooms,
+ * RoomController under the name JoinWithPasswordAction, LeaveBoardAction and SettingsMenuAction use (getInstance, rooms,
  * roomIndex, roomId, type, reset are all RoomController's).
  */
 public final class GameContext extends RoomController

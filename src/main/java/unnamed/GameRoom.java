@@ -75,8 +75,8 @@ public class GameRoom extends Screen
 
 	public GameRoom()
 	{
-		readyCommand = new MenuItem("Sẵn sàng", new bpg(this));
-		startCommand = new MenuItem("Bắt đầu", new bpn(this));
+		readyCommand = new MenuItem("Sẵn sàng", new ReadyAction(this));
+		startCommand = new MenuItem("Bắt đầu", new StartBoardAction(this));
 		menuCommand = new MenuItem("Menu", new PauseGameAction(this));
 	}
 
@@ -304,7 +304,7 @@ public class GameRoom extends Screen
 		items.addElement(new MenuItem("Chat", new TableEntryAction(this, TableEntryAction.CHAT, 0)));
 		items.addElement(new MenuItem("Biểu tượng", new TableEntryAction(this, TableEntryAction.EMOTICONS, 0)));
 		items.addElement(new MenuItem("Người chơi", new TableEntryAction(this, TableEntryAction.PLAYERS, 0)));
-		items.addElement(new MenuItem("Mời người chơi", new bpd(this)));
+		items.addElement(new MenuItem("Mời người chơi", new RequestWaitingRoomsAction(this)));
 		if (isHost() && !playing) {
 			items.addElement(new MenuItem("Cài đặt bàn", new SettingsMenuAction(this)));
 			items.addElement(new MenuItem("Trạng thái bàn", new Action() {
@@ -362,13 +362,13 @@ public class GameRoom extends Screen
 	public void selectSlot(int seat)
 	{
 		Player p = (Player) players.elementAt(seat);
-		AppMain.showConfirm("Đuổi " + p.name + " ra khỏi bàn?", new bpq(this, seat));
+		AppMain.showConfirm("Đuổi " + p.name + " ra khỏi bàn?", new KickSeatAction(this, seat));
 	}
 
 	public void exitGame()
 	{
 		AppMain.showConfirm(playing ? "Ván đang chơi, rời bàn bạn sẽ bị xử thua. Bạn có muốn rời bàn?"
-				: "Bạn có muốn rời bàn?", new bpk(this));
+				: "Bạn có muốn rời bàn?", new LeaveBoardAction(this));
 	}
 
 	/** The table settings, for the host: the bet, */
@@ -382,7 +382,7 @@ public class GameRoom extends Screen
 	{
 		Vector items = new Vector();
 		for (int n = 2; n <= 4; n++) {
-			items.addElement(new MenuItem(n + " người", new bpt(this, n - 2)));
+			items.addElement(new MenuItem(n + " người", new ChoosePlayerCountAction(this, n - 2)));
 		}
 		AppMain.popupMenu.show(items, 0);
 	}
@@ -390,7 +390,7 @@ public class GameRoom extends Screen
 	/** and the password. */
 	public void resume()
 	{
-		AppMain.inputDialog.show("Mật khẩu bàn", new bpi(this), TextField2.MODE_PASSWORD);
+		AppMain.inputDialog.show("Mật khẩu bàn", new SetPasswordAction(this), TextField2.MODE_PASSWORD);
 	}
 
 	/** Leaving: no dialog stays over the table. */

@@ -1,27 +1,31 @@
 package unnamed;
 
+import javax.microedition.io.ConnectionNotFoundException;
+
 import calrarel.CalraRel;
 
-/**
- * The guild menu's "Thông tin thêm" entry (opens the guild web page) under the name GuildMenu uses: forwards to bpj, which holds the logic.
- */
-final class OpenClanPageAction implements Action {
-	private final bpj target;
-
+final class OpenClanPageAction
+implements Action {
 	static {
-		CalraRel.classLoaded("OpenClanPageAction");
+		CalraRel.classLoaded("bpj");
 	}
 
-	OpenClanPageAction(GuildMenu menu) {
-		this.target = new bpj(menu);
+	OpenClanPageAction(GuildMenu guildMenu) {
 	}
 
 	public final void run() {
-		this.target.run();
+		try {
+			MidletApp.midlet.platformRequest(new StringBuffer("http://wap.clanportal.example/clan.php?username=").append(MidletApp.player.username).append("&clanid=").append(MidletApp.player.guild.id).toString());
+			MidletApp.midlet.notifyDestroyed();
+			return;
+		}
+		catch (ConnectionNotFoundException e) {
+			return;
+		}
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("OpenClanPageAction");
+		CalraRel.classLoaded("bpj");
 	}
 
 	public static void staticSuperCleaningRoutine() {

@@ -2,26 +2,21 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/**
- * The guild menu's "Top bang hội" entry (requests the list) under the name GuildMenu uses: forwards to bpl, which holds the logic.
- */
-final class ReloadAction implements Action {
-	private final bpl target;
-
+final class ReloadAction
+implements Action {
 	static {
-		CalraRel.classLoaded("ReloadAction");
+		CalraRel.classLoaded("bpl");
 	}
 
-	ReloadAction(GuildMenu menu) {
-		this.target = new bpl(menu);
+	ReloadAction(GuildMenu guildMenu) {
 	}
 
 	public final void run() {
-		this.target.run();
+		NetworkSender.getInstance().reloadRooms();
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("ReloadAction");
+		CalraRel.classLoaded("bpl");
 	}
 
 	public static void staticSuperCleaningRoutine() {

@@ -2,34 +2,27 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/**
- * The "Đặt mật khẩu" entry of the table settings menu: the same as boz (the room asks for the
- * table password), under the name SettingsMenuAction uses.
- */
-final class ResumeAction implements Action
-{
-	private final boz target;
+final class ResumeAction
+implements Action {
+	private SettingsMenuAction screen;
 
 	static {
-		CalraRel.classLoaded("ResumeAction");
+		CalraRel.classLoaded("boz");
 	}
 
-	ResumeAction(SettingsMenuAction menu)
-	{
-		this.target = new boz(menu);
+	ResumeAction(SettingsMenuAction screen) {
+		this.screen = screen;
 	}
 
-	public final void run()
-	{
-		target.run();
+	public final void run() {
+		SettingsMenuAction owner;
+		(owner = screen).room.resume();
 	}
 
-	public static void staticClinitSuperClone()
-	{
-		CalraRel.classLoaded("ResumeAction");
+	public static void staticClinitSuperClone() {
+		CalraRel.classLoaded("boz");
 	}
 
-	public static void staticSuperCleaningRoutine()
-	{
+	public static void staticSuperCleaningRoutine() {
 	}
 }

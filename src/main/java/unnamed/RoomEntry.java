@@ -5,7 +5,7 @@ import calrarel.CalraRel;
 /**
  * One table of a room's table list (GameContext.rooms): its number, how many sit at it out of how
  * many seats, its bet and whether it has a password. The number is `id` for JoinTableAction;
- * `tableId` is bot's name for it, which never runs.
+ * `tableId` is JoinWithPasswordAction's name for it, which never runs.
  */
 public class RoomEntry
 {

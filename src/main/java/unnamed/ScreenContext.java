@@ -63,7 +63,7 @@ public class ScreenContext extends Screen {
 	/** Rebuilds the entries; "Về bàn đang chơi" only while a table is open. */
 	public void refresh() {
 		items.removeAllElements();
-		items.addElement(new MenuItem("Vào phòng chơi", new bpp(this)));
+		items.addElement(new MenuItem("Vào phòng chơi", new EnterPlayRoomAction(this)));
 		if (AppMain.mainScreen instanceof GameScreen) {
 			items.addElement(new MenuItem("Về bàn đang chơi", new OpenScreenAction(this)));
 		}

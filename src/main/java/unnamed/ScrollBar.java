@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/** The scroll bar of a text box (ChatBox, box); nothing draws it. */
+/** The scroll bar of a text box (ChatBox, ChatLog); nothing draws it. */
 public class ScrollBar {
 	private static ScrollBar instance;
 

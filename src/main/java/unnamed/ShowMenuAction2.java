@@ -1,27 +1,37 @@
 package unnamed;
 
+import java.util.Vector;
+
 import calrarel.CalraRel;
 
-/**
- * The guild menu's "Menu" soft key under the name GuildMenu uses: forwards to bpb, which holds the logic.
- */
-final class ShowMenuAction2 implements Action {
-	private final bpb target;
+final class ShowMenuAction2
+implements Action {
+	private GuildMenu menu;
 
 	static {
-		CalraRel.classLoaded("ShowMenuAction2");
+		CalraRel.classLoaded("bpb");
 	}
 
 	ShowMenuAction2(GuildMenu menu) {
-		this.target = new bpb(menu);
+		this.menu = menu;
 	}
 
 	public final void run() {
-		this.target.run();
+		GuildMenu owner = menu;
+		Vector vector = new Vector();
+		vector.addElement(new MenuItem("Xem thành viên", new ShowGuildMembersAction(owner)));
+		// the leave option is only offered to members of this guild
+		if (!MidletApp.player.guest && MidletApp.player.guild.id == GuildMenu.guild.info.id) {
+			vector.addElement(owner.leaveGuildItem);
+		}
+		vector.addElement(owner.inviteItem);
+		vector.addElement(owner.infoItem);
+		vector.addElement(owner.topGuildItem);
+		AppMain.menu.show(vector, 0);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("ShowMenuAction2");
+		CalraRel.classLoaded("bpb");
 	}
 
 	public static void staticSuperCleaningRoutine() {

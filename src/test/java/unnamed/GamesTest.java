@@ -173,7 +173,7 @@ public class GamesTest {
 		return MidletApp.user.id;
 	}
 
-	/** Leaves as the table's "Rời bàn" does (bpk), back to the lobby with no dialog left. */
+	/** Leaves as the table's "Rời bàn" does (LeaveBoardAction), back to the lobby with no dialog left. */
 	@After
 	public void leave() throws Exception {
 		act(() -> {

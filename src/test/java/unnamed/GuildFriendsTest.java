@@ -62,7 +62,7 @@ public class GuildFriendsTest {
 		assertTrue(Host.waitFor(shows("Không có nhân vật nobody")));
 		invite(b);
 		assertTrue(Host.waitFor(shows("Đã thêm " + b + " vào bang hội")));
-		act(() -> new bov(GuildMenu.getInstance()).run());
+		act(() -> new ShowGuildMembersAction(GuildMenu.getInstance()).run());
 		assertTrue(Host.waitFor(() -> panel(3) != null && panel(3).members.size() == 2));
 		ClanPanel2 list = panel(3);
 		key(Canvas.KEY_NUM8);
@@ -78,7 +78,7 @@ public class GuildFriendsTest {
 		assertEquals(1, list.members.size());
 		act(() -> new ClanContextMenu(list).execute());
 		assertFalse("no kick or transfer on oneself", has("Mời khỏi bang") || has("Chuyển tiền"));
-		act(() -> new bpr(null).run());
+		act(() -> new LeaveGuildAction(null).run());
 		assertTrue(Host.waitFor(() -> MidletApp.user.guild.id == 0 && !GameSession.current.isLeader));
 	}
 
@@ -167,7 +167,7 @@ public class GuildFriendsTest {
 		assertTrue("the other seat's money", Host.waitFor(() -> ((Player) GameRoom.players.elementAt(0)).money == 11500));
 		act(() -> {
 			AppMain.closeDialog();
-			new bpk(room).run();
+			new LeaveBoardAction(room).run();
 			AppScreen.resetToLobby();
 		});
 		mb.close();

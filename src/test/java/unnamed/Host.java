@@ -59,10 +59,10 @@ final class Host {
 		}
 	}
 
-	/** Leaves the table on show as its "Rời bàn" does (bpk), with no dialog left. */
+	/** Leaves the table on show as its "Rời bàn" does (LeaveBoardAction), with no dialog left. */
 	static void leaveTable() {
 		AppMain.closeDialog();
-		new bpk((GameRoom) AppMain.current).run();
+		new LeaveBoardAction((GameRoom) AppMain.current).run();
 		AppMain.closeDialog();
 	}
 

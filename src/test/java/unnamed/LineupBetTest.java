@@ -39,7 +39,7 @@ public class LineupBetTest {
 		assertTrue(Host.waitFor(() -> !r.playing && AppMain.currentDialog == AppMain.resultList));
 		act(() -> {
 			AppMain.closeDialog();
-			new bpk(r).run();
+			new LeaveBoardAction(r).run();
 			AppScreen.resetToLobby();
 			NetworkSender.getInstance().joinTable(7, 1, "");
 		});
@@ -93,7 +93,7 @@ public class LineupBetTest {
 		return false;
 	}
 
-	/** Leaves as the table's "Rời bàn" does (bpk), then signs out. */
+	/** Leaves as the table's "Rời bàn" does (LeaveBoardAction), then signs out. */
 	@After
 	public void leave() throws Exception {
 		act(() -> {

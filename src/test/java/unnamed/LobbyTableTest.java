@@ -246,7 +246,7 @@ public class LobbyTableTest {
 
 	/** "Vào phòng chơi", the game, then the room: its tables. */
 	private static void enterRoom(String game, int room) throws Exception {
-		act(() -> new bpp(ScreenContext.getInstance()).run());
+		act(() -> new EnterPlayRoomAction(ScreenContext.getInstance()).run());
 		choose(game);
 		String label = "Phòng " + room + ",";
 		assertTrue(label, Host.waitFor(() -> GameType.value == 2 && labelOf(label) != null));

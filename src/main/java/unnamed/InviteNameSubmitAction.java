@@ -2,20 +2,20 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bph
+final class InviteNameSubmitAction
 implements Action {
-	private bpf owner;
+	private CharNameAction owner;
 
 	static {
 		CalraRel.classLoaded("bph");
 	}
 
-	bph(bpf owner) {
+	InviteNameSubmitAction(CharNameAction owner) {
 		this.owner = owner;
 	}
 
 	public final void run() {
-		bpf action;
+		CharNameAction action;
 		(action = owner).screen.confirmInvite(AppMain.messageScreen.textField.getText());
 	}
 

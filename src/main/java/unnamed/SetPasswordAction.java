@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpi
+final class SetPasswordAction
 implements Action {
 	static {
 		CalraRel.classLoaded("bpi");
 	}
 
-	bpi(GameRoom gameRoom) {
+	SetPasswordAction(GameRoom gameRoom) {
 	}
 
 	public final void run() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpq
+final class KickSeatAction
 implements Action {
 	private final int index;
 
@@ -10,7 +10,7 @@ implements Action {
 		CalraRel.classLoaded("bpq");
 	}
 
-	bpq(GameRoom gameRoom, int index) {
+	KickSeatAction(GameRoom gameRoom, int index) {
 		this.index = index;
 	}
 

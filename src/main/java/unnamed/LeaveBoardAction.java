@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpk
+final class LeaveBoardAction
 implements Action {
 	private GameRoom room;
 
@@ -10,7 +10,7 @@ implements Action {
 		CalraRel.classLoaded("bpk");
 	}
 
-	bpk(GameRoom room) {
+	LeaveBoardAction(GameRoom room) {
 		this.room = room;
 	}
 

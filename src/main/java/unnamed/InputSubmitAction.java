@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class boy
+final class InputSubmitAction
 implements Action {
 	private InputField input;
 
@@ -10,7 +10,7 @@ implements Action {
 		CalraRel.classLoaded("boy");
 	}
 
-	boy(InputField input) {
+	InputSubmitAction(InputField input) {
 		this.input = input;
 	}
 

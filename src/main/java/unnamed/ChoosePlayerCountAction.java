@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpt
+final class ChoosePlayerCountAction
 implements Action {
 	private final int offset;
 
@@ -10,7 +10,7 @@ implements Action {
 		CalraRel.classLoaded("bpt");
 	}
 
-	bpt(GameRoom gameRoom, int offset) {
+	ChoosePlayerCountAction(GameRoom gameRoom, int offset) {
 		this.offset = offset;
 	}
 

@@ -2,24 +2,24 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpg
+final class RefreshViewAction
 implements Action {
-	private GameRoom room;
+	private ClanPanel panel;
 
 	static {
-		CalraRel.classLoaded("bpg");
+		CalraRel.classLoaded("bou");
 	}
 
-	bpg(GameRoom room) {
-		this.room = room;
+	RefreshViewAction(ClanPanel panel) {
+		this.panel = panel;
 	}
 
 	public final void run() {
-		room.refresh();
+		panel.view.refresh();
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bpg");
+		CalraRel.classLoaded("bou");
 	}
 
 	public static void staticSuperCleaningRoutine() {

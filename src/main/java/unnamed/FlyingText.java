@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class bpe {
+public final class FlyingText {
 	private String text;
 	private int x;
 	private int targetX;
@@ -21,7 +21,7 @@ public final class bpe {
 		CalraRel.classLoaded("bpe");
 	}
 
-	public bpe(int x, int y, String text, int steps) {
+	public FlyingText(int x, int y, String text, int steps) {
 		this.steps = steps;
 		this.x = x;
 		this.y = y;
@@ -30,7 +30,7 @@ public final class bpe {
 		this.flying = false;
 	}
 
-	public bpe(int x, int y, int targetX, int targetY, String text) {
+	public FlyingText(int x, int y, int targetX, int targetY, String text) {
 		this.x = x;
 		this.y = y;
 		this.targetX = targetX;

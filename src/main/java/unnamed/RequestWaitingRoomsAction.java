@@ -2,13 +2,13 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpd
+final class RequestWaitingRoomsAction
 implements Action {
 	static {
 		CalraRel.classLoaded("bpd");
 	}
 
-	bpd(GameRoom gameRoom) {
+	RequestWaitingRoomsAction(GameRoom gameRoom) {
 	}
 
 	public final void run() {

@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bow
+final class InputDeleteAction
 implements Action {
 	private InputField input;
 
@@ -10,7 +10,7 @@ implements Action {
 		CalraRel.classLoaded("bow");
 	}
 
-	bow(InputField input) {
+	InputDeleteAction(InputField input) {
 		this.input = input;
 	}
 

@@ -2,21 +2,21 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpl
+final class EnterPlayRoomAction
 implements Action {
 	static {
-		CalraRel.classLoaded("bpl");
+		CalraRel.classLoaded("bpp");
 	}
 
-	bpl(GuildMenu guildMenu) {
+	EnterPlayRoomAction(ScreenContext screenContext) {
 	}
 
 	public final void run() {
-		NetworkSender.getInstance().reloadRooms();
+		NetworkSender.getInstance().sendCommand((byte)3, null);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bpl");
+		CalraRel.classLoaded("bpp");
 	}
 
 	public static void staticSuperCleaningRoutine() {

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 
 import calrarel.CalraRel;
 
-public final class box {
+public final class ChatLog {
 	public boolean visible;
 	public String title;
 	public MenuItem topItem;
@@ -26,7 +26,7 @@ public final class box {
 		CalraRel.classLoaded("box");
 	}
 
-	public box(String title, int style, MenuItem topItem, MenuItem bottomItem, boolean scrollable) {
+	public ChatLog(String title, int style, MenuItem topItem, MenuItem bottomItem, boolean scrollable) {
 		this.lines = new Vector();
 		this.hint = "";
 		this.lineHeight = 13;

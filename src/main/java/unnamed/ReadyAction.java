@@ -2,24 +2,24 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpn
+final class ReadyAction
 implements Action {
 	private GameRoom room;
 
 	static {
-		CalraRel.classLoaded("bpn");
+		CalraRel.classLoaded("bpg");
 	}
 
-	bpn(GameRoom room) {
+	ReadyAction(GameRoom room) {
 		this.room = room;
 	}
 
 	public final void run() {
-		room.checkStatus();
+		room.refresh();
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bpn");
+		CalraRel.classLoaded("bpg");
 	}
 
 	public static void staticSuperCleaningRoutine() {

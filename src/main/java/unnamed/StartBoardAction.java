@@ -2,25 +2,24 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpa
+final class StartBoardAction
 implements Action {
-	private GuildMenu screen;
+	private GameRoom room;
 
 	static {
-		CalraRel.classLoaded("bpa");
+		CalraRel.classLoaded("bpn");
 	}
 
-	bpa(GuildMenu screen) {
-		this.screen = screen;
+	StartBoardAction(GameRoom room) {
+		this.room = room;
 	}
 
 	public final void run() {
-		screen.parent.close();
-		screen.parent = null;
+		room.checkStatus();
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bpa");
+		CalraRel.classLoaded("bpn");
 	}
 
 	public static void staticSuperCleaningRoutine() {

@@ -2,25 +2,24 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class boz
+final class ShowGuildMembersAction
 implements Action {
-	private SettingsMenuAction screen;
+	private GuildMenu screen;
 
 	static {
-		CalraRel.classLoaded("boz");
+		CalraRel.classLoaded("bov");
 	}
 
-	boz(SettingsMenuAction screen) {
+	ShowGuildMembersAction(GuildMenu screen) {
 		this.screen = screen;
 	}
 
 	public final void run() {
-		SettingsMenuAction owner;
-		(owner = screen).room.resume();
+		GuildMenu.requestJoin(GuildMenu.guild.info.id);
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("boz");
+		CalraRel.classLoaded("bov");
 	}
 
 	public static void staticSuperCleaningRoutine() {

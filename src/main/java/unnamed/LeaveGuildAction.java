@@ -2,21 +2,22 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bpp
+final class LeaveGuildAction
 implements Action {
 	static {
-		CalraRel.classLoaded("bpp");
+		CalraRel.classLoaded("bpr");
 	}
 
-	bpp(ScreenContext screenContext) {
+	LeaveGuildAction(ConfirmLeaveClanAction2 confirmAction) {
 	}
 
 	public final void run() {
-		NetworkSender.getInstance().sendCommand((byte)3, null);
+		NetworkSender.getInstance().leaveGuild();
+		AppMain.closeDialog();
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bpp");
+		CalraRel.classLoaded("bpr");
 	}
 
 	public static void staticSuperCleaningRoutine() {

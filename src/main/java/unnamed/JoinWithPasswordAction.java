@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bot
+final class JoinWithPasswordAction
 implements Action {
 	private GameContext session;
 
@@ -10,7 +10,7 @@ implements Action {
 		CalraRel.classLoaded("bot");
 	}
 
-	bot(GameContext session) {
+	JoinWithPasswordAction(GameContext session) {
 		this.session = session;
 	}
 

@@ -4,9 +4,9 @@ import java.util.Vector;
 
 import calrarel.CalraRel;
 
-public final class bpm
+public final class CaoPacketHandler
 implements PacketListener {
-	public static bpm instance;
+	public static CaoPacketHandler instance;
 
 	static {
 		CalraRel.classLoaded("bpm");

@@ -2,24 +2,21 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-final class bov
+final class ShowLobbyAction
 implements Action {
-	private GuildMenu screen;
-
 	static {
-		CalraRel.classLoaded("bov");
+		CalraRel.classLoaded("bps");
 	}
 
-	bov(GuildMenu screen) {
-		this.screen = screen;
+	ShowLobbyAction(ScreenContext screenContext) {
 	}
 
 	public final void run() {
-		GuildMenu.requestJoin(GuildMenu.guild.info.id);
+		AppMain.lobby.show();
 	}
 
 	public static void staticClinitSuperClone() {
-		CalraRel.classLoaded("bov");
+		CalraRel.classLoaded("bps");
 	}
 
 	public static void staticSuperCleaningRoutine() {

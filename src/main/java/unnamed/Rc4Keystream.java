@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 // RC4-style keystream generator
-public final class bpv {
+public final class Rc4Keystream {
 	private int[] permutation = new int[256];
 	private int i = 0;
 	private int j = 0;
@@ -18,7 +18,7 @@ public final class bpv {
 		this.permutation[y] = tmp;
 	}
 
-	public bpv(byte[] key) {
+	public Rc4Keystream(byte[] key) {
 		int index;
 		for (index = 0; index < 256; ++index) {
 			this.permutation[index] = index;
