@@ -39,13 +39,13 @@ final class AccountService {
 			message(session, TERMS);
 			return true;
 		}
-		if (type == 3 && code == 5) {
+		if (type == MiscService.COMMAND_TEXT && code == 5) {
 			ClientSession.Reply reply = new ClientSession.Reply(HOTLINE);
 			reply.data.writeUTF(HOTLINE_NUMBER);
 			session.send(reply);
 			return true;
 		}
-		if (type == 3 && code == 6) {
+		if (type == MiscService.COMMAND_TEXT && code == 6) {
 			String name = request.readUTF();
 			message(session, server.exists(name) ? "Mật khẩu của tài khoản " + name
 					+ " đã được gửi bằng tin nhắn tới số điện thoại đăng ký." : "Tài khoản " + name + " không tồn tại.");

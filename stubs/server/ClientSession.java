@@ -125,7 +125,7 @@ final class ClientSession implements Runnable {
 		if (server.lobby.answer(this, type, request)) {
 			return;
 		}
-		if ((type == 3 || type == 4) && AccountService.answerCommand(this, server, type, request)) return; // terms, hotline, password
+		if ((type == MiscService.COMMAND_TEXT || type == 4) && AccountService.answerCommand(this, server, type, request)) return; // terms, hotline, password
 		switch (type) {
 		case GameServer.LOGIN: {
 			String user = request.readUTF();

@@ -152,14 +152,14 @@ public final class Games implements Runnable {
 				}
 			}
 			if (g == null) {
-				send(session, (byte) 0, utf("Ván đã kết thúc."));
+				send(session, GameServer.MESSAGE, utf("Ván đã kết thúc."));
 			}
 			return;
 		}
-		if (type == 21 && in.available() == 4) {
+		if (type == Lobby.BET && in.available() == 4) {
 			// a chip bet while the game is played (the table's bet is the lobby's)
 			int amount = in.readInt();
-			send(session, (byte) 0, utf(amount > session.account.money ? "Bạn không đủ tiền để đặt " + amount + "."
+			send(session, GameServer.MESSAGE, utf(amount > session.account.money ? "Bạn không đủ tiền để đặt " + amount + "."
 					: "Bạn đã đặt cược " + amount + "."));
 			return;
 		}
@@ -175,7 +175,7 @@ public final class Games implements Runnable {
 				g.lined(s, lineup);
 			}
 		}
-		send(session, (byte) 0, utf(text.toString()));
+		send(session, GameServer.MESSAGE, utf(text.toString()));
 	}
 
 	public void run() {

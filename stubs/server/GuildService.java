@@ -405,7 +405,7 @@ final class GuildService {
 		return null;
 	}
 
-	// ---- added by the lobby (h5): a seated player's guild ----
+	// ---- a seated player's guild (for the lobby) ----
 
 	/** The guild id of an account, 0 for none. */
 	int guildId(GameServer.Account a) {

@@ -312,7 +312,7 @@ final class Lobby {
 			return true;
 		}
 		if (type == BET && t.playing) {
-			// A move of the game being played, not the table's bet: the game's (h6).
+			// A move of the game being played, not the table's bet: the game's (Games.request).
 			in.reset();
 			return false;
 		}

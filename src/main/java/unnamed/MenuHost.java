@@ -7,7 +7,7 @@ import java.util.Vector;
 import calrarel.CalraRel;
 
 /**
- * The Menu under the name MenuHost (AppMain's popup is one). Its own job: the links that leave the
+ * The Menu under the name MenuHost (AppMain's popup is one). What it adds: the links that leave the
  * game, as the server lists them (command LINKS, answered by ConnectionListener.LINKS), then the
  * help page.
  */

@@ -25,14 +25,14 @@ import calrarel.CalraRel;
  *    14 table password   b room, b table, s text ("" none)   setPassword
  *    15 select item      i id, i value                       select
  *    16 find player      s name                              findPlayer
- *    17 invite player    b room, b amount, s name            invitePlayer
- *    18 invite member    i rank                              sendInvite
+ *    17 invite player    b room, b table, s name             invitePlayer
+ *    18 invite member    i player id                         sendInvite
  *    19 leave clan       -                                   leaveClan, leaveGuild
  *    21 bet / move       b room, b table, i amount           placeBet (MessageSender.sendWithInt)
  *    21 lineup           b room, b table, 13 b cards         PacketSender, LineupSender
- *    22 request          i a, i b                            sendRequest: (guild id, 0) the guild's
+ *    22 request          i guild id, i game                  sendRequest: (guild id, 0) the guild's
  *                                                             members, (0, game) that game's top
- *    23 guild info       i type                              sendGuildInfo
+ *    23 guild info       i guild id                          sendGuildInfo
  *    24 rank             b kind                              sendRankRequest
  *    25 top list         -                                   sendTopRequest, refreshList, reloadRooms
  *    26 table settings   b status, i value                   send(TableSettings)
@@ -203,24 +203,24 @@ public class NetworkSender {
 		write(new Packet(FIND_PLAYER).putText(name));
 	}
 
-	public final void invitePlayer(int room, byte amount, String name) {
-		write(new Packet(INVITE_PLAYER).putByte(room).putByte(amount).putText(name));
+	public final void invitePlayer(int room, byte table, String name) {
+		write(new Packet(INVITE_PLAYER).putByte(room).putByte(table).putText(name));
 	}
 
-	public final void sendInvite(int rank) {
-		write(new Packet(INVITE_MEMBER).putInt(rank));
+	public final void sendInvite(int playerId) {
+		write(new Packet(INVITE_MEMBER).putInt(playerId));
 	}
 
 	public final void leaveClan() {
 		write(new Packet(LEAVE_CLAN));
 	}
 
-	public final void sendRequest(int kind, int id) {
-		write(new Packet(REQUEST).putInt(kind).putInt(id));
+	public final void sendRequest(int guildId, int game) {
+		write(new Packet(REQUEST).putInt(guildId).putInt(game));
 	}
 
-	public final void sendGuildInfo(int type) {
-		write(new Packet(GUILD_INFO).putInt(type));
+	public final void sendGuildInfo(int guildId) {
+		write(new Packet(GUILD_INFO).putInt(guildId));
 	}
 
 	public final void sendRankRequest(byte kind) {

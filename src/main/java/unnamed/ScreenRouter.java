@@ -2,7 +2,7 @@ package unnamed;
 
 import calrarel.CalraRel;
 
-/** Opens a room's table list: navigate(mode, level, ...) asks the server for the tables. */
+/** Opens a room's table list: navigate(mode, room, ...) asks the server for the tables. */
 public final class ScreenRouter {
 	public static ScreenRouter router;
 
@@ -10,12 +10,12 @@ public final class ScreenRouter {
 		CalraRel.classLoaded("ScreenRouter");
 	}
 
-	public final void navigate(int mode, int level, boolean keepDialog) {
+	public final void navigate(int mode, int room, boolean keepDialog) {
 		if (!keepDialog) {
 			AppMain.closeDialog();
 		}
 		AppMain.showLoading();
-		NetworkSender.getInstance().requestRoomList(level);
+		NetworkSender.getInstance().requestRoomList(room);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -66,7 +66,7 @@ public class ConnectionTest {
 			String name = "drop" + count++;
 			NetworkSender.getInstance().register(name, "pw");
 			assertTrue(Host.waitFor(shows("Không kết nối được tới máy chủ")));
-			// The request waited in the queue; the first commit's retry sends it on a new connection.
+			// The request waited in the queue; the dialog's retry (NetworkAction) sends it on a new connection.
 			server.start(port);
 			new NetworkAction(AppMain.dialog).run();
 			assertTrue(Host.waitFor(shows("Đăng ký thành công tài khoản " + name)));

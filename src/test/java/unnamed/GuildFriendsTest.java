@@ -197,7 +197,7 @@ public class GuildFriendsTest {
 
 	// ---- helpers ----
 
-	/** A package-private member of a host or first-commit class. */
+	/** A non-public method with no arguments, declared two classes above o's. */
 	private static Object call(Object o, String name) {
 		try {
 			java.lang.reflect.Method m = o.getClass().getSuperclass().getSuperclass().getDeclaredMethod(name);

@@ -17,10 +17,10 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * The login screen's jobs, as a new user tries them: LoginForm with its soft keys, the menu that
+ * The login screen, as a new user tries it: LoginForm with its soft keys, the menu that
  * MainMenuBuilder opens, RegisterValidator and the terms choice, against the stand-in server.
  */
-public class LoginJobsTest {
+public class LoginScreenTest {
 	private static int count;
 	private LoginForm form;
 
