@@ -20,7 +20,7 @@ final class AcceptOfferAction implements ActionCommand {
 		ChipSelectScreen.setSelected(owner, -1);
 		owner.confirmed = false;
 		
-		BetSubmitter.instance.submit(GameScreen3.playerSeat,  GameScreen3.bankerSeat);
+		BetSubmitter.instance.submit(GameScreen3.roomId,  GameScreen3.tableId);
 		
 		GameManager.closePopup();
 					

@@ -27,7 +27,7 @@ final class BetAmountAction implements ActionCommand {
 				return;
 			}
 			
-			NetworkClient.getInstance().placeBet(GameScreen3.playerSeat, GameScreen3.bankerSeat, amount);
+			NetworkClient.getInstance().placeBet(GameScreen3.roomId, GameScreen3.tableId, amount);
 		} catch (Exception e) {
 			
 		}

@@ -55,7 +55,7 @@ public class GameController extends GameRoom
 	{
 		for (int i = 0; i < GameRoom.players.size(); i++) {
 			Player p = (Player) GameRoom.players.elementAt(i);
-			if (p != null && p.coins == id) {
+			if (p != null && p.id == id) {
 				return i;
 			}
 		}

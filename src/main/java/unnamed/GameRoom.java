@@ -14,13 +14,11 @@ import calrarel.CalraRel;
  * screens (MatchScreen, GameController, TienLenRoom) extend it and draw their game over it.
  *
  * The table is set up by init(room, table, bet, hostId, players) and show(); a player who sits
- * down, stands up or changes (a Player whose `online` is its ready flag, `coins` its id) goes
- * through openTable(seat, player). Table requests are NetworkSender's table option (sendAction /
+ * down, stands up or changes (a Player) goes through seatPlayer(seat, player). Table requests are NetworkSender's table option (sendAction /
  * joinTable(room, table, option)) with the options below. The table's packets (seat, host, bet,
  * chat) arrive in onPacket; those of another room or board are dropped.
  *
- * Several names of one value (the files use both): roomId / playerSeat, tableId / boardId /
- * bankerSeat, betAmount / money, hostId / rank, readyDelay / delay. They are set together. Other
+ * Several names of one value (the files use both): tableId / boardId, readyDelay / delay. They are set together. Other
  * names are those of classes that never run (board, roomMode, roomLevel) or that set them for
  * nothing to read (seated, ready, betting, waiting); the table leaves them alone.
  */
@@ -42,10 +40,10 @@ public class GameRoom extends Screen
 	static final byte BET = 12;
 	static final byte CHAT = 14;
 
-	public static byte roomId, playerSeat;
-	public static byte tableId, boardId, bankerSeat;
-	public static int betAmount, money;
-	public static int hostId, rank;
+	public static byte roomId;
+	public static byte tableId, boardId;
+	public static int betAmount;
+	public static int hostId;
 	public static int readyDelay, delay;
 	/** The players by seat (Player; null for a free seat). */
 	public static Vector players;
@@ -85,10 +83,10 @@ public class GameRoom extends Screen
 	/** Sets up the table the player has joined. */
 	public void init(byte room, byte table, int bet, int host, Vector seats)
 	{
-		roomId = playerSeat = room;
-		tableId = boardId = bankerSeat = table;
-		betAmount = money = bet;
-		hostId = rank = host;
+		roomId = room;
+		tableId = boardId = table;
+		betAmount = bet;
+		hostId = host;
 		readyDelay = delay = 0;
 		players = seats;
 		playing = false;
@@ -147,14 +145,14 @@ public class GameRoom extends Screen
 		for (int i = 0; i < players.size(); i++) {
 			Player p = (Player) players.elementAt(i);
 			if (p != null) {
-				p.online = false;
+				p.ready = false;
 			}
 		}
 		dealer.reset();
 	}
 
 	/** Seats a player, or a changed one (ready), at a seat; null frees the seat. */
-	public static void openTable(int seat, Player player)
+	public static void seatPlayer(int seat, Player player)
 	{
 		seat(seat, player);
 	}
@@ -181,7 +179,7 @@ public class GameRoom extends Screen
 	{
 		for (int i = 0; i < players.size(); i++) {
 			Player p = (Player) players.elementAt(i);
-			if (p != null && p.coins == id) {
+			if (p != null && p.id == id) {
 				return i;
 			}
 		}
@@ -205,11 +203,11 @@ public class GameRoom extends Screen
 				RoomController.getInstance().show();
 				NetworkSender.getInstance().requestRoomList(roomId);
 			}
-			openTable(seat, p);
+			seatPlayer(seat, p);
 		} else if (type == HOST) {
-			hostId = rank = in.readInt();
+			hostId = in.readInt();
 		} else if (type == BET) {
-			betAmount = money = in.readInt();
+			betAmount = in.readInt();
 			current.showNotice("Tiền cược mới: " + AppMain.formatMoney(betAmount) + "$");
 		} else {
 			int seat = seatOf(in.readInt());
@@ -231,11 +229,11 @@ public class GameRoom extends Screen
 		int id = in.readInt();
 		// The player's own seat is the signed-in player, so what a result changes (ScoreUpdater) stays.
 		Player p = id == MidletApp.user.id ? MidletApp.user : new Player();
-		p.id = p.coins = id;
+		p.id = id;
 		p.username = in.readUTF();
 		p.setName(p.username);
 		p.setRank(in.readInt());
-		p.online = in.readBoolean();
+		p.ready = in.readBoolean();
 		p.timer.id = (short) in.readInt();
 		return p;
 	}
@@ -248,7 +246,7 @@ public class GameRoom extends Screen
 			Player p = (Player) players.elementAt(seat);
 			if (p != null) {
 				ScoreEntry e = new ScoreEntry();
-				e.rank = p.coins;
+				e.rank = p.id;
 				e.levelGain = e.moneyDelta = money[seat];
 				entries.addElement(e);
 			}
@@ -264,19 +262,19 @@ public class GameRoom extends Screen
 	// ---- soft keys and menu ----
 
 	/** Ready key: says ready or not ready. */
-	public void refresh()
+	public void toggleReady()
 	{
 		if (readyDelay > 0) {
 			return;
 		}
 		int seat = mySeat();
-		boolean isReady = seat >= 0 && ((Player) players.elementAt(seat)).online;
+		boolean isReady = seat >= 0 && ((Player) players.elementAt(seat)).ready;
 		readyDelay = delay = READY_DELAY;
 		new JoinRoomAction(this, isReady ? NOT_READY : READY).run();
 	}
 
 	/** Start key (the host): starts when every other player is ready. */
-	public void checkStatus()
+	public void requestStart()
 	{
 		int count = 0;
 		for (int i = 0; i < players.size(); i++) {
@@ -285,7 +283,7 @@ public class GameRoom extends Screen
 				continue;
 			}
 			count++;
-			if (p.coins != hostId && !p.online) {
+			if (p.id != hostId && !p.ready) {
 				showNotice(p.name + " chưa sẵn sàng");
 				return;
 			}
@@ -298,7 +296,7 @@ public class GameRoom extends Screen
 	}
 
 	/** The table menu. */
-	public void pauseGame()
+	public void showTableMenu()
 	{
 		Vector items = new Vector();
 		items.addElement(new MenuItem("Chat", new TableEntryAction(this, TableEntryAction.CHAT, 0)));
@@ -352,14 +350,14 @@ public class GameRoom extends Screen
 	public void showPlayer(int seat)
 	{
 		Player p = (Player) players.elementAt(seat);
-		AppMain.dialog.showChoices(p.name + ", " + p.moneyText + (p.coins == hostId ? ", chủ bàn" : p.online ? ", sẵn sàng" : ""),
+		AppMain.dialog.showChoices(p.name + ", " + p.moneyText + (p.id == hostId ? ", chủ bàn" : p.ready ? ", sẵn sàng" : ""),
 				new MenuItem("Menu", new PlayerMenu(p)),
-				isHost() && !playing && p.coins != hostId ? new MenuItem("Đuổi", new RoomSlotAction(this, seat)) : null,
+				isHost() && !playing && p.id != hostId ? new MenuItem("Đuổi", new RoomSlotAction(this, seat)) : null,
 				new MenuItem("Đóng", new ClearWaitCommand()));
 	}
 
 	/** Asks before the player at a seat is sent away. */
-	public void selectSlot(int seat)
+	public void confirmKick(int seat)
 	{
 		Player p = (Player) players.elementAt(seat);
 		AppMain.showConfirm("Đuổi " + p.name + " ra khỏi bàn?", new KickSeatAction(this, seat));
@@ -388,7 +386,7 @@ public class GameRoom extends Screen
 	}
 
 	/** and the password. */
-	public void resume()
+	public void askTablePassword()
 	{
 		AppMain.inputDialog.show("Mật khẩu bàn", new SetPasswordAction(this), TextField2.MODE_PASSWORD);
 	}
@@ -428,7 +426,7 @@ public class GameRoom extends Screen
 			return;
 		}
 		int seat = mySeat();
-		readyCommand.label = seat >= 0 && ((Player) players.elementAt(seat)).online ? "Không s.sàng" : "Sẵn sàng";
+		readyCommand.label = seat >= 0 && ((Player) players.elementAt(seat)).ready ? "Không s.sàng" : "Sẵn sàng";
 		leftCommand = readyDelay > 0 ? null : readyCommand;
 	}
 
@@ -472,7 +470,7 @@ public class GameRoom extends Screen
 		for (int i = 0; i < players.size(); i++) {
 			Player p = (Player) players.elementAt(i);
 			String text = p == null ? "Ghế " + (i + 1) + ": trống"
-					: p.name + (p.coins == hostId ? " (chủ bàn)" : p.online ? " - sẵn sàng" : "");
+					: p.name + (p.id == hostId ? " (chủ bàn)" : p.ready ? " - sẵn sàng" : "");
 			TextRenderer.normal.draw(g, text, AppMain.centerX, seatY(i), 2);
 		}
 	}
@@ -507,8 +505,8 @@ public class GameRoom extends Screen
 
 	public static void staticSuperCleaningRoutine()
 	{
-		roomId = playerSeat = tableId = boardId = bankerSeat = 0;
-		betAmount = money = hostId = rank = readyDelay = delay = 0;
+		roomId = tableId = boardId = 0;
+		betAmount = hostId = readyDelay = delay = 0;
 		players = null;
 		dealer = null;
 		instance = null;

@@ -57,10 +57,10 @@ public final class GameScreen extends GameScreen3 {
 		
 		g.translate(slideOffset, 0);
 		
-		TextRenderer2.regular.drawText(g, "P " + GameScreen3.playerSeat + " - B " + GameScreen3.bankerSeat, GameManager.centerX, GameManager.centerY - 30, 2);
+		TextRenderer2.regular.drawText(g, "P " + GameScreen3.roomId + " - B " + GameScreen3.tableId, GameManager.centerX, GameManager.centerY - 30, 2);
 		
 		
-		String text = GameManager.formatMoney(GameScreen3.money) + "$";
+		String text = GameManager.formatMoney(GameScreen3.betAmount) + "$";
 		TextRenderer2.bold.drawText(g, text, 
 				GameManager.centerX, GameManager.centerY - 15, 2);
 		
@@ -119,7 +119,7 @@ public final class GameScreen extends GameScreen3 {
 			slideOffset = 0;
 		}
 		
-		if(GameScreen3.rank != GameSession.player.rank)
+		if(GameScreen3.hostId != GameSession.player.rank)
 		{
 			button = readyButton;
 			readyButton.name = "Sẵn sàng";

@@ -104,12 +104,12 @@ public class GameScreen3 extends GameRoom
 
 	public void startGame()
 	{
-		checkStatus();
+		requestStart();
 	}
 
 	public void pause()
 	{
-		pauseGame();
+		showTableMenu();
 	}
 
 	public void close()
@@ -119,7 +119,7 @@ public class GameScreen3 extends GameRoom
 
 	public void selectIndex(int seat)
 	{
-		selectSlot(seat);
+		confirmKick(seat);
 	}
 
 	public void showBetDialog()

@@ -97,10 +97,10 @@ public final class MatchScreen extends GameRoom {
 			for (int i = 0; i < 2; i++) {
 
 				Player player;
-				if (!((player = (Player) GameRoom.players.elementAt(i)).coins == MidletApp.user.id)) {
+				if (!((player = (Player) GameRoom.players.elementAt(i)).id == MidletApp.user.id)) {
 					continue;
 				}
-				if (!player.online)
+				if (!player.ready)
 				{
 					if (AppMain.frameCount % 10 > 5)
 						readyCommand.label = "Sẵn sàng";

@@ -17,7 +17,7 @@ final class PauseGameAction implements Action {
     }
 
     public final void run() {
-        this.target.pauseGame();
+        this.target.showTableMenu();
     }
 
     public static void staticClinitSuperClone() {

@@ -11,10 +11,10 @@ public final class Player
 	public String shortName;
 	public String title;
 	private static Image[] stars;
-	public int coins;
+	public int id;
 	private int score;
 	public Icon avatar = new Icon(1, 0);
-	public boolean online;
+	public boolean ready;
 	public int rank;
 	public int level;
 	public String rankText = "";
@@ -192,7 +192,6 @@ public final class Player
 	}
 
 	// The signed-in account (MidletApp.user / player), filled at login.
-	public int id;
 	public int money;
 	public String moneyText = "";
 	public String username = "";

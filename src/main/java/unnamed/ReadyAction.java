@@ -15,7 +15,7 @@ implements Action {
 	}
 
 	public final void run() {
-		room.refresh();
+		room.toggleReady();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -14,7 +14,7 @@ final class RefreshRoomAction implements ActionCommand {
 	}
 
 	public final void execute() {
-		this.room.refresh();
+		this.room.toggleReady();
 	}
 
 	public static void staticClinitSuperClone() {

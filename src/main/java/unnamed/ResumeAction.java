@@ -16,7 +16,7 @@ implements Action {
 
 	public final void run() {
 		SettingsMenuAction owner;
-		(owner = screen).room.resume();
+		(owner = screen).room.askTablePassword();
 	}
 
 	public static void staticClinitSuperClone() {

@@ -15,7 +15,7 @@ final class ResumeGameAction implements ActionCommand {
 
 	public final void execute() {
 		RoomMenuAction menuAction = this.game;
-		menuAction.room.resume();
+		menuAction.room.askTablePassword();
 	}
 
 	public static void staticClinitSuperClone() {

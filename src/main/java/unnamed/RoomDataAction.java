@@ -26,7 +26,7 @@ final class RoomDataAction implements Action
 
 	public final void run()
 	{
-		GameRoom.openTable(roomId, table);
+		GameRoom.seatPlayer(roomId, table);
 	}
 
 	public static void staticClinitSuperClone()

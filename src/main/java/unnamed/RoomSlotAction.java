@@ -23,7 +23,7 @@ final class RoomSlotAction implements Action
 
 	public final void run()
 	{
-		room.selectSlot(slot);
+		room.confirmKick(slot);
 	}
 
 	public static void staticClinitSuperClone()

@@ -35,7 +35,7 @@ public final class ScoreUpdater
             for (int index = 0; index < GameScreen3.players.size(); index++)
             {
                 Player playerinfo = (Player)GameScreen3.players.elementAt(index);
-                if (playerinfo != null && scoreentry.rank == playerinfo.coins)
+                if (playerinfo != null && scoreentry.rank == playerinfo.id)
                 {
                     scoreentry.name = playerinfo.name;
                     scoreentry.avatar.id = playerinfo.avatar.id;

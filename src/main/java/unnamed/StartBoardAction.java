@@ -15,7 +15,7 @@ implements Action {
 	}
 
 	public final void run() {
-		room.checkStatus();
+		room.requestStart();
 	}
 
 	public static void staticClinitSuperClone() {

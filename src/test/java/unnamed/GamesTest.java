@@ -169,7 +169,7 @@ public class GamesTest {
 		table = (byte) t;
 		act(() -> NetworkSender.getInstance().joinTable(r, t, ""));
 		assertTrue(Host.waitFor(() -> AppMain.current instanceof GameRoom && GameRoom.roomId == r && GameRoom.tableId == t));
-		assertTrue(((Player) GameRoom.players.elementAt(1)).online);
+		assertTrue(((Player) GameRoom.players.elementAt(1)).ready);
 		return MidletApp.user.id;
 	}
 

@@ -86,7 +86,7 @@ public class LineupBetTest {
 	private boolean otherReady() {
 		for (int i = 0; i < GameRoom.players.size(); i++) {
 			Player p = (Player) GameRoom.players.elementAt(i);
-			if (p != null && p.username.equals(other.name) && p.online) {
+			if (p != null && p.username.equals(other.name) && p.ready) {
 				return true;
 			}
 		}
@@ -110,7 +110,7 @@ public class LineupBetTest {
 	}
 
 	private static void tableMenu(String label) throws Exception {
-		act(() -> ((GameRoom) AppMain.current).pauseGame());
+		act(() -> ((GameRoom) AppMain.current).showTableMenu());
 		act(() -> AppMain.menu.selected = AppMain.menu.items.size() - 2);
 		assertEquals(label, Menu.label(AppMain.menu.items.elementAt(AppMain.menu.selected)));
 		key(-6);

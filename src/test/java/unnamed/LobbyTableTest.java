@@ -87,7 +87,7 @@ public class LobbyTableTest {
 		seat.readUTF();
 		seat.readInt();
 		assertTrue("the other client sees ready", seat.readBoolean());
-		assertTrue(Host.waitFor(() -> ((Player) GameRoom.players.elementAt(1)).online));
+		assertTrue(Host.waitFor(() -> ((Player) GameRoom.players.elementAt(1)).ready));
 		host.send(27, 1, 4, "xin chao");
 		assertEquals("relayed to the table", "xin chao", chat(host));
 		assertTrue("a bubble over the player", Host.waitFor(() -> AppMain.overlays.size() > 0
@@ -219,7 +219,7 @@ public class LobbyTableTest {
 		login("lx");
 		enterRoom("Phỏm", 2);
 		join(3);
-		act(() -> GameController.instance.pauseGame());
+		act(() -> GameController.instance.showTableMenu());
 		assertFalse("only the host sets the table", has("Cài đặt bàn"));
 		act(() -> AppMain.closeDialog());
 		key(-6);
@@ -284,7 +284,7 @@ public class LobbyTableTest {
 	}
 
 	private static void tableMenu(String label) throws Exception {
-		act(() -> ((GameRoom) AppMain.current).pauseGame());
+		act(() -> ((GameRoom) AppMain.current).showTableMenu());
 		choose(label);
 	}
 
