@@ -45,7 +45,7 @@ public class AppMain {
 	public static ResultListScreen resultList;
 	public static GameRoom mainScreen;
 	public static Navigator navigator, transition;
-	public static AppMain screenState;
+	public static AppMain controller;
 	public static MidletApp session;
 	private static LoginForm loginForm;
 
@@ -71,7 +71,7 @@ public class AppMain {
 	/** Builds the shared dialogs and the skin for a canvas of the given size. */
 	public static void init(int w, int h) {
 		setSize(w, h);
-		screenState = new AppMain();
+		controller = new AppMain();
 		navigator = transition = new Navigator();
 		Navigator.current = navigator;
 		painter = uiPainter = frame = backdrop = GameManager.currentScreen = new ScreenHost();
@@ -436,7 +436,7 @@ public class AppMain {
 		resultList = null;
 		mainScreen = null;
 		navigator = transition = null;
-		screenState = null;
+		controller = null;
 		session = null;
 		loginForm = null;
 		state = status = currentTurn = 0;

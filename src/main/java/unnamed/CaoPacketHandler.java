@@ -37,7 +37,7 @@ implements PacketListener {
 						values[i] = packet.data().readInt();
 					}
 					AppMain.closeDialog();
-					Dealer.instance.deal(hands, types, values);
+					Dealer.instance.showResult(hands, types, values);
 					return;
 				}
 				default:

@@ -26,7 +26,7 @@ public final class ChipSelectScreen extends Deck
 
 	public static void setSelected(ChipSelectScreen screen, int index)
 	{
-		setMode(screen, index);
+		selectChip(screen, index);
 	}
 
 	public static void staticClinitSuperClone()

@@ -21,7 +21,7 @@ final class ClanContextMenu implements ActionCommand
         Vector vec = new Vector();
         if (clanpanel.mode == 2)
         {
-            vec.addElement(clanpanel.openAction);
+            vec.addElement(clanpanel.findAction);
             vec.addElement(clanpanel.mailAction);
             // Remove is offered only for a valid selection. The other two mode-2 entries are
             // always shown.
@@ -32,8 +32,8 @@ final class ClanContextMenu implements ActionCommand
         } else
         if (clanpanel.mode != 4)
         {
-            vec.addElement(clanpanel.chatAction);
-            vec.addElement(clanpanel.infoAction);
+            vec.addElement(clanpanel.inviteAction);
+            vec.addElement(clanpanel.addFriendAction);
         }
         // This range check guards every elementAt below. With an empty list or a negative
         // selection, only the mode-based entries are listed.
@@ -61,7 +61,7 @@ final class ClanContextMenu implements ActionCommand
                 vec.addElement(new ActionEntry("Thông tin bang hội", new ShowBalanceAction(clanpanel, playerinfo)));
                 if (GameSession.current.isLeader && GameSession.current.starIcon.frame == playerinfo.stars.frame)
                 {
-                    vec.addElement(ClanScreen.getInstance().leaveAction);
+                    vec.addElement(ClanScreen.getInstance().inviteEntry);
                 }
             } else
             if (clanpanel.mode == 4)

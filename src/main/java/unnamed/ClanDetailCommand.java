@@ -17,7 +17,7 @@ final class ClanDetailCommand implements ActionCommand {
 	}
 
 	public final void execute() {
-		ClanScreen.showBalance(this.guild.avatar.frame);
+		ClanScreen.requestGuildInfo(this.guild.avatar.frame);
 	}
 
 	public static void staticClinitSuperClone() {

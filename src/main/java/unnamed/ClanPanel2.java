@@ -15,9 +15,9 @@ public final class ClanPanel2 extends BaseScreen {
 	public int mode;
 	public Vector members;
 	public int selected;
-	public ActionEntry chatAction;
-	public ActionEntry infoAction;
-	public ActionEntry openAction;
+	public ActionEntry inviteAction;
+	public ActionEntry addFriendAction;
+	public ActionEntry findAction;
 	public ActionEntry mailAction;
 	public ActionEntry removeAction;
 	String title;
@@ -30,11 +30,11 @@ public final class ClanPanel2 extends BaseScreen {
 		this.mode = mode;
 		this.title = title;
 		this.members = members;
-		this.chatAction = new ActionEntry("Mời chơi", new InviteSentCommand(this));
-		this.infoAction = new ActionEntry("Kết bạn", new SelectMemberCommand(this));
+		this.inviteAction = new ActionEntry("Mời chơi", new InviteSentCommand(this));
+		this.addFriendAction = new ActionEntry("Kết bạn", new SelectMemberCommand(this));
 		// "Tìm bạn" asks for the name; FindFriendCommand, the input's OK, searches for it.
 		final FindFriendCommand find = new FindFriendCommand(this);
-		this.openAction = new ActionEntry("Tìm bạn", new ActionCommand() {
+		this.findAction = new ActionEntry("Tìm bạn", new ActionCommand() {
 			public void execute() {
 				AppScreen.menu.addInput("Tìm bạn: ", find, TextField2.MODE_NAME);
 			}

@@ -17,7 +17,7 @@ public final class ClanScreen {
 	public ActionEntry kickItem;
 	public ActionEntry inviteItem;
 	public ActionEntry closeItem;
-	public ActionEntry leaveAction;
+	public ActionEntry inviteEntry;
 	public ActionEntry dismissAction;
 
 	static {
@@ -40,27 +40,23 @@ public final class ClanScreen {
 
 	private ClanScreen() {
 		this.popup = GuildMenu.getInstance();
-		this.leaveAction = new ActionEntry("Mời vào bang hội", new CharacterNameAction(this));
+		this.inviteEntry = new ActionEntry("Mời vào bang hội", new CharacterNameAction(this));
 		this.dismissAction = new ActionEntry("Đóng", new DisposeAction(this));
 	}
 
 	/** The typed character name: asks to confirm adding it to the guild. */
-	final void rename(String name) {
+	final void confirmInvite(String name) {
 		GuildMenu.getInstance().confirmInvite(name);
 	}
 
 	/** Requests the member list of the guild with this id. */
 	static void showMembers(int guildId) {
-		GuildMenu.requestJoin(guildId);
+		GuildMenu.requestMembers(guildId);
 	}
 
 	/** Requests the info of the guild with this id. */
-	public static void showBalance(short guildId) {
+	public static void requestGuildInfo(short guildId) {
 		GuildMenu.requestGuildInfo(guildId);
-	}
-
-	public static void showCash(short guildId) {
-		showMembers(guildId);
 	}
 
 	public static void staticClinitSuperClone() {

@@ -27,7 +27,7 @@ public class ClanService extends AppMain {
 	}
 
 	/** Asks the server to add the player with this id to the friend list. */
-	public final void showMember(int id, String name) {
+	public final void addFriend(int id, String name) {
 		NetworkSender.getInstance().addFriend(id);
 		AppScreen.showNotice("Đã gửi lời mời kết bạn đến " + name);
 	}

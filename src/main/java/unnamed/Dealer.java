@@ -31,7 +31,7 @@ public class Dealer extends Screen
 	}
 
 	/** Shows the result of a game. */
-	public final void deal(Vector[] hands, byte[] points, int[] money)
+	public final void showResult(Vector[] hands, byte[] points, int[] money)
 	{
 		this.hands = hands;
 		this.points = points;
@@ -42,7 +42,7 @@ public class Dealer extends Screen
 
 	public final void setBoard(Vector[] hands, byte[] points, int[] money)
 	{
-		deal(hands, points, money);
+		showResult(hands, points, money);
 	}
 
 	/** Forgets the last result (the player left the table). */

@@ -29,7 +29,7 @@ public class Deck extends BaseScreen
 	}
 
 	/** Chooses the chip at index, or none for -1. */
-	public static void setMode(Deck deck, int index)
+	public static void selectChip(Deck deck, int index)
 	{
 		deck.selectedIndex = index;
 		if (index >= 0) {
@@ -40,7 +40,7 @@ public class Deck extends BaseScreen
 	/** The row comes up over the table with the first chip chosen. */
 	public void show()
 	{
-		setMode(this, 0);
+		selectChip(this, 0);
 		AppMain.showDialog(this);
 	}
 
@@ -53,7 +53,7 @@ public class Deck extends BaseScreen
 		}
 		if (AppMain.keys[4] || AppMain.keys[6]) {
 			int index = selectedIndex + (AppMain.keys[4] ? CHIPS.length - 1 : 1);
-			setMode(this, selectedIndex < 0 ? 0 : index % CHIPS.length);
+			selectChip(this, selectedIndex < 0 ? 0 : index % CHIPS.length);
 			AppMain.keys[4] = AppMain.keys[6] = false;
 		}
 		super.update();

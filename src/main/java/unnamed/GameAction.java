@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Runs the controller's action through the static GameController.performAction, passing the
+ * Runs the controller's action through the static GameController.sortHand, passing the
  * controller held since construction.
  */
 final class GameAction implements Action
@@ -23,7 +23,7 @@ final class GameAction implements Action
 	public final void run()
 	{
 		// Delegates entirely to the controller; this class holds no other state.
-		GameController.performAction(controller);
+		GameController.sortHand(controller);
 	}
 	
 	public static void staticClinitSuperClone()

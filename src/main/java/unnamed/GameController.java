@@ -45,7 +45,7 @@ public class GameController extends GameRoom
 	}
 
 	/** The menu action: sorts the hand, A lowest. */
-	public static void performAction(GameController controller)
+	public static void sortHand(GameController controller)
 	{
 		Card.sort(controller.hand, true);
 	}
@@ -113,7 +113,7 @@ public class GameController extends GameRoom
 	public final void startGame(byte firstTurn, Vector cards, int money, int timeLimit)
 	{
 		hand = cards;
-		performAction(this);
+		sortHand(this);
 		fill(discards);
 		fill(taken);
 		fill(laid);
@@ -306,7 +306,7 @@ public class GameController extends GameRoom
 
 	public static void reset(GameController controller)
 	{
-		performAction(controller);
+		sortHand(controller);
 	}
 
 	public final void resetGame()

@@ -30,7 +30,7 @@ public final class GameMidlet extends MIDlet implements Runnable {
 			}
 			GameCanvas canvas = GameCanvas.instance;
 			AppMain.init(canvas.getScreenWidth(), canvas.getScreenHeight());
-			canvas.setScreen(AppMain.screenState);
+			canvas.setScreen(AppMain.controller);
 			new LoadingScreen().show();
 			running = true;
 			loop = new Thread(this);

@@ -55,7 +55,7 @@ public final class GuildMenu extends Screen {
 
 	}
 
-	protected static void requestJoin(int id) {
+	protected static void requestMembers(int id) {
 		NetworkSender.getInstance().sendRequest(id, 0);
 	}
 

@@ -19,7 +19,7 @@ final class LeaveMatchCommand
     private Deck owner;
     public final void run()
     {
-		Deck.setMode(owner, -1);
+		Deck.selectChip(owner, -1);
 		owner.waiting = false;
         RoomClient.instance.leaveTable(GameRoom.roomId, GameRoom.tableId);
     	AppMain.closeDialog();

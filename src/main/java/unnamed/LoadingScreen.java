@@ -25,7 +25,7 @@ public final class LoadingScreen extends BaseScreen
     // reset never repeats.
     if (tickCount == 60)
     {
-      AppScreen.screenState.reset();
+      AppScreen.controller.reset();
       AppScreen.transition.start();
     }
     tickCount += 1;

@@ -15,7 +15,7 @@ final class NameSubmitAction implements ActionCommand {
 
    public final void execute() {
       CharacterNameAction nameAction = this.parent;
-      nameAction.owner.rename(AppScreen.menu.input.getText());
+      nameAction.owner.confirmInvite(AppScreen.menu.input.getText());
    }
 
    public static void staticClinitSuperClone() {

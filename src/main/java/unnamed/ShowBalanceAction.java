@@ -21,7 +21,7 @@ final class ShowBalanceAction implements ActionCommand
     public final void execute() {
         // Result unused; the call is kept only for any side effect it has.
         ClanScreen.current();
-        ClanScreen.showBalance(this.player.stars.frame);
+        ClanScreen.requestGuildInfo(this.player.stars.frame);
     }
     
     public static void staticClinitSuperClone() {

@@ -21,7 +21,7 @@ final class ShowCashAction implements ActionCommand
     public final void execute() {
         ClanScreen.current();
         // Shows cash using the member's avatar frame, not a separate cash field.
-        ClanScreen.showCash(this.member.avatar.frame);
+        ClanScreen.showMembers(this.member.avatar.frame);
     }
     
     public static void staticClinitSuperClone() {

@@ -15,7 +15,7 @@ implements Action {
 	}
 
 	public final void run() {
-		GuildMenu.requestJoin(GuildMenu.guild.info.id);
+		GuildMenu.requestMembers(GuildMenu.guild.info.id);
 	}
 
 	public static void staticClinitSuperClone() {

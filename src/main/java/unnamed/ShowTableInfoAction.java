@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * Menu action that requests joining the guild identified by the target's icon id.
+ * Menu action that requests the members of the guild identified by the target's icon id.
  */
 final class ShowTableInfoAction implements Action
 {
@@ -23,7 +23,7 @@ final class ShowTableInfoAction implements Action
 	{
 		// The instance call runs before the static request; its result is discarded.
 		GuildMenu.getInstance();
-		GuildMenu.requestJoin(this.target.icon.id);
+		GuildMenu.requestMembers(this.target.icon.id);
 	}
 	
 	public static void staticClinitSuperClone()

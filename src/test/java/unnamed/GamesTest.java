@@ -183,7 +183,7 @@ public class GamesTest {
 	}
 
 	private static void key(int k) throws Exception {
-		act(() -> AppMain.screenState.onKeyPress(k));
+		act(() -> AppMain.controller.onKeyPress(k));
 		Thread.sleep(150);
 	}
 
@@ -195,7 +195,7 @@ public class GamesTest {
 	private static void paint() {
 		act(() -> {
 			Image image = Image.createImage(AppMain.screenWidth, AppMain.screenHeight);
-			AppMain.screenState.paint(image.getGraphics());
+			AppMain.controller.paint(image.getGraphics());
 		});
 	}
 

@@ -54,7 +54,7 @@ public class GuildFriendsTest {
 	public void leaderInvitesByNameThenMailsAndKicksFromTheMemberList() throws Exception {
 		String b = Host.register("gb");
 		login("ga");
-		act(() -> GuildMenu.requestJoin(2));
+		act(() -> GuildMenu.requestMembers(2));
 		assertTrue(Host.waitFor(() -> GameSession.current.isLeader && MidletApp.user.guild.id == 2));
 		act(() -> GuildMenu.requestGuildInfo(2));
 		assertTrue(Host.waitFor(() -> AppMain.current == GuildMenu.getInstance() && AppMain.currentDialog == null));
@@ -119,10 +119,10 @@ public class GuildFriendsTest {
 		assertEquals("up from the first row wraps to the last", GameData.rankings.length + 1, selected());
 		key(Canvas.KEY_NUM8);
 		assertEquals(0, selected());
-		act(() -> AppMain.screenState.onPress(50, 120));
-		act(() -> AppMain.screenState.onDrag(50, 100));
+		act(() -> AppMain.controller.onPress(50, 120));
+		act(() -> AppMain.controller.onDrag(50, 100));
 		assertTrue("dragging up moves the list up", Host.waitFor(() -> Screen.scrollTarget > 0));
-		act(() -> AppMain.screenState.onRelease(50, 100));
+		act(() -> AppMain.controller.onRelease(50, 100));
 		assertTrue("a list that fits springs back", Host.waitFor(() -> Screen.scrollTarget == 0 && Screen.maxScroll == 0));
 		int top = 25 + Screen.itemHeight;
 		tap(top + 2 * Screen.itemHeight + 5);
@@ -309,14 +309,14 @@ public class GuildFriendsTest {
 	}
 
 	private static void tap(int y) throws Exception {
-		act(() -> AppMain.screenState.onPress(50, y));
-		act(() -> AppMain.screenState.onRelease(50, y));
+		act(() -> AppMain.controller.onPress(50, y));
+		act(() -> AppMain.controller.onRelease(50, y));
 		ticks();
 	}
 
 	/** A key through AppMain's key decoding, then a few ticks. */
 	private static void key(int k) throws Exception {
-		act(() -> AppMain.screenState.onKeyPress(k));
+		act(() -> AppMain.controller.onKeyPress(k));
 		ticks();
 	}
 

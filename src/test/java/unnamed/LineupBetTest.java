@@ -117,7 +117,7 @@ public class LineupBetTest {
 	}
 
 	private static void key(int k) throws Exception {
-		act(() -> AppMain.screenState.onKeyPress(k));
+		act(() -> AppMain.controller.onKeyPress(k));
 		Thread.sleep(150);
 	}
 }

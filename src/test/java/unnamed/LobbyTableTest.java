@@ -303,7 +303,7 @@ public class LobbyTableTest {
 	}
 
 	private static void key(int k) throws Exception {
-		act(() -> AppMain.screenState.onKeyPress(k));
+		act(() -> AppMain.controller.onKeyPress(k));
 		Thread.sleep(150);
 	}
 

@@ -75,9 +75,9 @@ public class LoginScreenTest {
 	public void aTouchOnAFieldsBoxFocusesThatField() throws Exception {
 		act(() -> new OnlineModeCommand(form).run());
 		int x = form.confirmPassword.x + 4, y = form.confirmPassword.y + form.confirmPassword.getHeight() / 2;
-		act(() -> AppMain.screenState.onPress(x, y));
+		act(() -> AppMain.controller.onPress(x, y));
 		assertTrue(Host.waitFor(() -> form.confirmPassword.focus));
-		act(() -> AppMain.screenState.onRelease(x, y));
+		act(() -> AppMain.controller.onRelease(x, y));
 		assertFalse(form.username.focus || form.password.focus);
 	}
 

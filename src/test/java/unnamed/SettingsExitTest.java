@@ -237,14 +237,14 @@ public class SettingsExitTest {
 	/** A key on the canvas, then two ticks of the main loop. */
 	private static void press(int key) throws Exception {
 		synchronized (AppMain.class) {
-			AppMain.screenState.onKeyPress(key);
+			AppMain.controller.onKeyPress(key);
 		}
 		ticks();
 	}
 
 	private static void tap(int x, int y) throws Exception {
 		synchronized (AppMain.class) {
-			AppMain.screenState.onPress(x, y);
+			AppMain.controller.onPress(x, y);
 		}
 		ticks();
 	}
