@@ -13,8 +13,7 @@ final class BetAction implements ActionCommand {
     }
 
     public final void execute() {
-        RoomMenuAction roommenuaction;
-        (roommenuaction = menu).room.showBetDialog();
+        menu.room.showBetDialog();
     }
 
     public static void staticClinitSuperClone() {

@@ -15,9 +15,8 @@ implements Action {
 	}
 
 	public final void run() {
-		AppMain.messageScreen.showMessage("Tên nhân vật: ", new InviteNameSubmitAction(this), 3);
-		MessageScreen messageScreen;
-		AppMain.currentScreen = messageScreen = AppMain.messageScreen;
+		AppMain.messageScreen.showMessage("Tên nhân vật: ", new InviteNameSubmitAction(this), TextField2.MODE_NAME);
+		AppMain.currentScreen = AppMain.messageScreen;
 	}
 
 	public static void staticClinitSuperClone() {

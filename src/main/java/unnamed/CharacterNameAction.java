@@ -14,7 +14,7 @@ final class CharacterNameAction implements ActionCommand {
 	}
 
 	public final void execute() {
-		AppScreen.menu.addInput("Tên nhân vật: ", new NameSubmitAction(this), 3);
+		AppScreen.menu.addInput("Tên nhân vật: ", new NameSubmitAction(this), TextField2.MODE_NAME);
 		AppScreen.activeMenu = AppScreen.menu;
 	}
 

@@ -64,7 +64,7 @@ public final class ChatBox {
 
    public final void updateScroll() {
       int count = this.lines.size();
-      ScrollBar.getInstance().update(this.viewHeight, count * 13, scrollY);
+      ScrollBar.getInstance().update(this.viewHeight, count * this.lineHeight, scrollY);
       this.maxScroll = count * this.lineHeight - this.viewHeight;
       if(count * this.lineHeight > this.viewHeight) {
          this.scrollY = count * this.lineHeight - this.viewHeight / this.lineHeight * this.lineHeight;

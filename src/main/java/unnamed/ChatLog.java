@@ -67,7 +67,7 @@ public final class ChatLog {
 
 	public final void refreshScroll() {
 		int size = this.lines.size();
-		ScrollManager.getInstance().update(this.viewHeight, size * 13, this.scrollY);
+		ScrollManager.getInstance().update(this.viewHeight, size * this.lineHeight, this.scrollY);
 		this.maxScroll = (size * this.lineHeight - this.viewHeight);
 		if (size * this.lineHeight > this.viewHeight) {
 			this.scrollY = size * this.lineHeight - this.viewHeight / this.lineHeight * this.lineHeight;

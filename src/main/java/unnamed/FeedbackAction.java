@@ -17,7 +17,7 @@ final class FeedbackAction implements Action {
      * Registers the popup as active after showing it, so input goes to it.
      */
     public final void run() {
-        AppMain.popup.show("Góp ý", new Feedback(this.game), 0);
+        AppMain.popup.show("Góp ý", new Feedback(this.game), TextField2.MODE_TEXT);
         AppMain.activePopup = AppMain.popup;
     }
 

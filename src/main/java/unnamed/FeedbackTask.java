@@ -18,7 +18,7 @@ final class FeedbackTask implements ActionCommand
     @Override
     public final void run() {
         // Opens the feedback dialog and records it as the active dialog so later input goes to it.
-        AppScreen.dialog.show("G\u00f3p \u00fd", new FeedbackScreen(engine), 0);
+        AppScreen.dialog.show("G\u00f3p \u00fd", new FeedbackScreen(engine), TextField2.MODE_TEXT);
         AppScreen.activeDialog = AppScreen.dialog;
     }
 

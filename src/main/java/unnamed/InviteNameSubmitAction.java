@@ -15,8 +15,7 @@ implements Action {
 	}
 
 	public final void run() {
-		CharNameAction action;
-		(action = owner).screen.confirmInvite(AppMain.messageScreen.textField.getText());
+		owner.screen.confirmInvite(AppMain.messageScreen.textField.getText());
 	}
 
 	public static void staticClinitSuperClone() {

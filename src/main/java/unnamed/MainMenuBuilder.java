@@ -17,7 +17,6 @@ final class MainMenuBuilder implements Action {
 	private LoginForm form;
 
 	public void run() {
-		LoginForm form = this.form;
 		MenuItem faqItem = new MenuItem("Câu hỏi thường gặp", new RefreshCommand(form));
 		MenuItem updateItem = new MenuItem("Cập nhật game", new ExitAfterSaveCommand(form));
 		MenuItem callItem = new MenuItem("Gọi Hotline", new CallCommand(form));

@@ -14,8 +14,7 @@ final class NameSubmitAction implements ActionCommand {
    }
 
    public final void execute() {
-      CharacterNameAction nameAction = this.parent;
-      nameAction.owner.confirmInvite(AppScreen.menu.input.getText());
+      this.parent.owner.confirmInvite(AppScreen.menu.input.getText());
    }
 
    public static void staticClinitSuperClone() {

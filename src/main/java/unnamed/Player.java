@@ -101,7 +101,6 @@ public final class Player
 	 */
 	public final void setScore(final int score) {
 		this.score = score;
-		final LevelInfo levelInfo = this.levelInfo;
 		int remaining = score;
 		int currentLevel = 1;
 		int progress;

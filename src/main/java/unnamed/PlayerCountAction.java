@@ -13,8 +13,7 @@ final class PlayerCountAction implements ActionCommand {
     }
 
     public final void execute() {
-        RoomMenuAction roommenuaction;
-        (roommenuaction = menu).room.showPlayerCountDialog();
+        menu.room.showPlayerCountDialog();
     }
 
     public static void staticClinitSuperClone() {

@@ -109,7 +109,6 @@ public final class PlayerInfo
     
     public final void setExp(final int exp) {
         this.exp = exp;
-        final MemberProfile expInfo = this.expInfo;
         int remaining = exp;
         int level = 1;
         int progress = 0;

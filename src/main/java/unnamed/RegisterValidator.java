@@ -15,7 +15,6 @@ final class RegisterValidator implements Action {
 	private LoginForm form;
 
 	public void run() {
-		LoginForm form = this.form;
 		// Checks run in order and stop at the first failure, so only one message is shown at a
 		// time.
 		if (form.username.getText().equals("")) {

@@ -15,8 +15,7 @@ implements Action {
 	}
 
 	public final void run() {
-		SettingsMenuAction owner;
-		(owner = screen).room.askTablePassword();
+		screen.room.askTablePassword();
 	}
 
 	public static void staticClinitSuperClone() {

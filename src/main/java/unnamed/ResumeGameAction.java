@@ -14,8 +14,7 @@ final class ResumeGameAction implements ActionCommand {
 	}
 
 	public final void execute() {
-		RoomMenuAction menuAction = this.game;
-		menuAction.room.askTablePassword();
+		this.game.room.askTablePassword();
 	}
 
 	public static void staticClinitSuperClone() {

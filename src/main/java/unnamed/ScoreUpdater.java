@@ -55,9 +55,7 @@ public final class ScoreUpdater
                 }
             }
         }
-        ResultListScreen resultlistscreen = AppScreen.resultList;
-        Vector vec1 = vec;
-        resultlistscreen.items = vec1;
+        AppScreen.resultList.items = vec;
     }
 
     public static GameScreen3 registry;

@@ -21,7 +21,7 @@ final class SelectCommand
     public final void run()
     {
         if(GameType.value == 1)
-            NetworkSender.getInstance().select((int)target.item.id, 1);
+            NetworkSender.getInstance().select(target.item.id, 1);
         else
         if(GameType.value == 2)
             NetworkSender.getInstance().select(target.item.id, 1);

@@ -17,7 +17,7 @@ final class SendChatAction implements ActionCommand {
 	public void execute() {
 		if(ChatMode.mode == 1)
 		{
-			NetworkClient.getInstance().sendCommand((int)owner.input.value, 1);
+			NetworkClient.getInstance().sendCommand(owner.input.value, 1);
 		}
 		else if(ChatMode.mode == 2) 
 		{

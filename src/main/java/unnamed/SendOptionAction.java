@@ -13,7 +13,7 @@ final class SendOptionAction implements ActionCommand {
     }
 
     public final void execute() {
-        NetworkClient.getInstance().sendAction((int) GameScreen3.roomId, (int) GameScreen3.boardId, option);
+        NetworkClient.getInstance().sendAction(GameScreen3.roomId, GameScreen3.boardId, option);
     }
 
     public static void staticClinitSuperClone() {

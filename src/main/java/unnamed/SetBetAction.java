@@ -21,9 +21,7 @@ final class SetBetAction implements Action
 
 	public final void run()
 	{
-		GameRoom room = menu.room;
-
-		room.editBet();
+		menu.room.editBet();
 	}
 
 	public static void staticClinitSuperClone()

@@ -21,9 +21,7 @@ final class SetPlayerCountAction implements Action
 
 	public final void run()
 	{
-		GameRoom room = menu.room;
-
-		room.editPlayerCount();
+		menu.room.editPlayerCount();
 	}
 
 	public static void staticClinitSuperClone()

@@ -1,8 +1,6 @@
 package unnamed;
 
 import javax.microedition.io.Connector;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 import javax.microedition.io.SocketConnection;
 
 import calrarel.CalraRel;
@@ -33,8 +31,8 @@ final class SocketConnectTask implements Runnable {
             // Socket must be stored first: the output and input streams below are opened from the
             // stored socket, not from a local.
             ServerConnection.setSocket(manager, (SocketConnection) Connector.open(address));
-            ServerConnection.setOutput(manager, ((OutputConnection) ServerConnection.getSocket(manager)).openDataOutputStream());
-            manager.input = ((InputConnection) ServerConnection.getSocket(manager)).openDataInputStream();
+            ServerConnection.setOutput(manager, ServerConnection.getSocket(manager).openDataOutputStream());
+            manager.input = ServerConnection.getSocket(manager).openDataInputStream();
             // Sender and reader threads start only after both streams exist, since they use the
             // manager's streams.
             new Thread(ServerConnection.getSender(manager)).start();
@@ -44,7 +42,6 @@ final class SocketConnectTask implements Runnable {
             // first packet sent once the streams are open
             ServerConnection.writeNow(manager, new Packet((byte) -27));
             manager.connecting = false;
-            MessageStream messagestream = manager.listener;
             ConnectionEvents.notifyConnected();
             return;
         } catch (Exception exception) {
@@ -61,8 +58,7 @@ final class SocketConnectTask implements Runnable {
         // With no listener there is nobody to notify, so the connection is not closed here either.
         if (manager.listener != null) {
             manager.close2();
-            MessageStream messagestream1;
-            (messagestream1 = manager.listener).handler.onConnectFailed();
+            manager.listener.handler.onConnectFailed();
         }
     }
 

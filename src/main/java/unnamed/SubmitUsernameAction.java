@@ -20,9 +20,7 @@ final class SubmitUsernameAction implements Action {
 		if (username.equals("")) {
 			return;
 		}
-		UsernameScreenAction owner = this.owner;
-		LoginForm form = owner.form;
-		form.submitUsername(username);
+		owner.form.submitUsername(username);
 	}
 
 	public static void staticClinitSuperClone() {

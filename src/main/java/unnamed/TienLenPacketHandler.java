@@ -150,8 +150,7 @@ public final class TienLenPacketHandler implements PacketListener
 					TienLenBoard.applyDeal(tienlenDeal);
 					break;
 				case 54:
-					String chatNickname = packet.reader().readUTF();
-					String message = chatNickname;
+					String message = packet.reader().readUTF();
 					TienLenRoom.instance.showMessage(message);
 					break;
 			}

@@ -22,8 +22,7 @@ final class TransferMoneyAction implements Action
 	public final void run()
 	{
 		final GuildMenu menu = GuildMenu.getInstance();
-		final Player player = this.player;
-		AppMain.inputDialog.show("Chuyển tiền", new TransferMoneyInput(menu, player), 1);
+		AppMain.inputDialog.show("Chuyển tiền", new TransferMoneyInput(menu, player), TextField2.MODE_NUMBER);
 		// The dialog must also become the active dialog, or showing it alone would not route input
 		// to it.
 		AppMain.activeDialog = AppMain.inputDialog;

@@ -20,11 +20,9 @@ final class TransferMoneyAction2 implements ActionCommand
     
     public final void execute() {
         final ClanScreen current = ClanScreen.current();
-        final PlayerInfo player = this.player;
         // Adds a transfer entry at position 1 of the main menu, then makes that menu current.
         AppScreen.mainMenu.add("Chuy\u1ec3n ti\u1ec1n", new TransferAction(current, player), 1);
-        final Menu mainMenu;
-        AppScreen.currentMenu = (mainMenu = AppScreen.mainMenu);
+        AppScreen.currentMenu = AppScreen.mainMenu;
     }
     
     public static void staticClinitSuperClone() {

@@ -18,7 +18,7 @@ final class UsernameScreenAction implements Action {
 		// In the username state the name is asked for first; otherwise the name stored in the
 		// session is submitted directly.
 		if (AppMain.state == AppMain.stateUsername) {
-			AppMain.inputScreen.showMessage("Tên tài khoản", new SubmitUsernameAction(this), 3);
+			AppMain.inputScreen.showMessage("Tên tài khoản", new SubmitUsernameAction(this), TextField2.MODE_NAME);
 			AppMain.currentDialog = AppMain.inputScreen;
 			return;
 		}
