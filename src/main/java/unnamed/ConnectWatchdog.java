@@ -36,7 +36,7 @@ public final class ConnectWatchdog implements Runnable {
 			if (!manager.connected || manager.encrypted && !manager.connecting) {
 				return;
 			}
-			ServerConnection.ready = true;
+			ServerConnection.abandoned = true;
 			manager.close2();
 			if (manager.listener != null) {
 				manager.listener.handler.onConnectTimeout();

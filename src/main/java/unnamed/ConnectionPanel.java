@@ -3,7 +3,7 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The login screen under the names its ActionCommand callers use: connectMode is onlineMode,
+ * The login screen under the names its ActionCommand callers use: connectMode is registerMode,
  * callEntry/offlineEntry/connectEntry are the extra, form and main pages (enabled is their
  * visible), mode is the page number they set and nothing reads. updateMenu hands these to
  * LoginForm.relayout.
@@ -26,14 +26,14 @@ public final class ConnectionPanel extends LoginForm {
 	}
 
 	public ConnectionPanel() {
-		callEntry = extraPanel;
-		offlineEntry = formPanel;
+		callEntry = registeringPanel;
+		offlineEntry = faqPanel;
 		connectEntry = mainPanel;
-		connectMode = onlineMode;
+		connectMode = registerMode;
 	}
 
 	public void updateMenu() {
-		onlineMode = connectMode;
+		registerMode = connectMode;
 		callEntry.show(callEntry.enabled);
 		offlineEntry.show(offlineEntry.enabled);
 		connectEntry.show(connectEntry.enabled);

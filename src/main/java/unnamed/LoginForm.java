@@ -13,10 +13,10 @@ import calrarel.CalraRel;
 
 /**
  * The login screen. Three pages: mainPanel, the form (name and password; in register mode,
- * onlineMode, the password twice), formPanel, the frequently asked questions, and extraPanel, the
- * note shown while a registration is under way. The right soft key is the visible page's command,
- * the left one opens the menu (MainMenuBuilder). The account name, and the password when "Lưu
- * mật khẩu" (flag) is ticked, are kept in the record store "account".
+ * registerMode, the password twice), faqPanel, the frequently asked questions, and
+ * registeringPanel, the note shown while a registration is under way. The right soft key is the
+ * visible page's command, the left one opens the menu (MainMenuBuilder). The account name, and the
+ * password when "Lưu mật khẩu" (savePassword) is ticked, are kept in the record store "account".
  */
 public class LoginForm extends Screen {
 
@@ -30,13 +30,13 @@ public class LoginForm extends Screen {
 	public TextField2 username = new TextField2();
 	public TextField2 password = new TextField2();
 	public TextField2 confirmPassword = new TextField2();
-	public LoginPanel mainPanel, formPanel, extraPanel;
+	public LoginPanel mainPanel, faqPanel, registeringPanel;
 	/** True for the register form. */
-	public boolean onlineMode;
+	public boolean registerMode;
 	/** True when the menu offers "Đăng nhập" (the register form or a text page is up). */
 	public boolean hasAccount;
 	/** "Lưu mật khẩu": keep the password on the phone. */
-	public boolean flag;
+	public boolean savePassword;
 	/** The hotline number from the application property "Hotline"; "" asks the server. */
 	public String hotline, phoneNumber;
 	/** Menu entry shown once logged in. */
@@ -75,24 +75,24 @@ public class LoginForm extends Screen {
 		toLogin = new OfflineModeCommand(this);
 		toRegister = new OnlineModeCommand(this);
 		mainPanel = new LoginPanel(new MenuItem("Đăng nhập", loginAction), null);
-		formPanel = new LoginPanel(new MenuItem("Quay lại", toLogin), FAQ);
-		extraPanel = new LoginPanel(new MenuItem("Đăng nhập", toLogin), "");
+		faqPanel = new LoginPanel(new MenuItem("Quay lại", toLogin), FAQ);
+		registeringPanel = new LoginPanel(new MenuItem("Đăng nhập", toLogin), "");
 		toggleItem = new MenuItem("Chọn", new ToggleFlagAction(this));
 		extraItem = new MenuItem("Quên mật khẩu", new UsernameScreenAction(this));
 		leftCommand = new MenuItem("Menu", new MainMenuBuilder(this));
 		// Without an account kept on the phone the register form comes first.
-		onlineMode = !loadAccount();
+		registerMode = !loadAccount();
 		mainPanel.show(true);
 		relayout();
 	}
 
 	/** Lays out the visible page and sets the soft keys for it. */
 	public void relayout() {
-		mainPanel.command.label = onlineMode ? "Đăng ký" : "Đăng nhập";
-		mainPanel.command.action = onlineMode ? registerAction : loginAction;
-		formPanel.command.action = onlineMode ? toRegister : toLogin;
-		hasAccount = onlineMode || !mainPanel.visible;
-		LoginPanel page = mainPanel.visible ? mainPanel : (formPanel.visible ? formPanel : extraPanel);
+		mainPanel.command.label = registerMode ? "Đăng ký" : "Đăng nhập";
+		mainPanel.command.action = registerMode ? registerAction : loginAction;
+		faqPanel.command.action = registerMode ? toRegister : toLogin;
+		hasAccount = registerMode || !mainPanel.visible;
+		LoginPanel page = mainPanel.visible ? mainPanel : (faqPanel.visible ? faqPanel : registeringPanel);
 		rightCommand = page.command;
 		centerCommand = null;
 		int width = AppMain.screenWidth - 16;
@@ -101,7 +101,7 @@ public class LoginForm extends Screen {
 			page.top = 0;
 			return;
 		}
-		fields = onlineMode ? new TextField2[] { username, password, confirmPassword }
+		fields = registerMode ? new TextField2[] { username, password, confirmPassword }
 				: new TextField2[] { username, password };
 		int y = Screen.titleHeight + 6;
 		for (int i = 0; i < fields.length; i++) {
@@ -111,7 +111,7 @@ public class LoginForm extends Screen {
 			fields[i].width = width;
 			y += Screen.lineHeight + fields[i].getHeight() + 4;
 		}
-		rowCount = fields.length + (onlineMode ? 0 : 1);
+		rowCount = fields.length + (registerMode ? 0 : 1);
 		rowY[fields.length] = y;
 		setFocus(focusIndex < rowCount ? focusIndex : 0);
 	}
@@ -144,7 +144,7 @@ public class LoginForm extends Screen {
 		} else if (key < 0) {
 			// A text page longer than the screen scrolls a line at a time.
 			int action = GameCanvas.instance.getGameAction(key);
-			LoginPanel page = formPanel.visible ? formPanel : extraPanel;
+			LoginPanel page = faqPanel.visible ? faqPanel : registeringPanel;
 			int rows = (AppMain.screenHeight - Screen.titleHeight - 6 - Screen.softkeyHeight) / Screen.lineHeight;
 			if (action == Canvas.UP && page.top > 0) {
 				page.top--;
@@ -188,7 +188,7 @@ public class LoginForm extends Screen {
 	public void paint(Graphics g) {
 		g.setColor(0xFFFFFF);
 		g.fillRect(0, 0, AppMain.screenWidth, AppMain.screenHeight);
-		String title = formPanel.visible ? "CÂU HỎI THƯỜNG GẶP" : (onlineMode || extraPanel.visible ? "ĐĂNG KÝ" : "ĐĂNG NHẬP");
+		String title = faqPanel.visible ? "CÂU HỎI THƯỜNG GẶP" : (registerMode || registeringPanel.visible ? "ĐĂNG KÝ" : "ĐĂNG NHẬP");
 		AppMain.painter.drawTitle(g, title, "", "");
 		if (mainPanel.visible) {
 			String[] labels = { "Tên tài khoản:", "Mật khẩu:", "Nhập lại mật khẩu:" };
@@ -196,17 +196,17 @@ public class LoginForm extends Screen {
 				TextRenderer.small.drawText(g, labels[i], 8, rowY[i], 0);
 				fields[i].paint(g);
 			}
-			if (!onlineMode) {
+			if (!registerMode) {
 				int y = rowY[fields.length];
 				g.setColor(focusIndex == fields.length ? 0x0055CC : 0x808080);
 				g.drawRect(8, y + 2, 10, 10);
-				if (flag) {
+				if (savePassword) {
 					g.fillRect(10, y + 4, 7, 7);
 				}
 				TextRenderer.small.drawText(g, "Lưu mật khẩu", 24, y, 0);
 			}
 		} else {
-			LoginPanel page = formPanel.visible ? formPanel : extraPanel;
+			LoginPanel page = faqPanel.visible ? faqPanel : registeringPanel;
 			int y = Screen.titleHeight + 6;
 			for (int i = page.top; i < page.lines.length; i++) {
 				TextRenderer.small.drawText(g, page.lines[i], 8, y, 0);
@@ -236,12 +236,12 @@ public class LoginForm extends Screen {
 	/** Sends the registration (the form was checked by RegisterValidator, the terms accepted). */
 	void register() {
 		AppMain.closeDialog();
-		extraPanel.text = "Tài khoản " + username.getText()
+		registeringPanel.text = "Tài khoản " + username.getText()
 				+ " đang được đăng ký. Khi có thông báo đăng ký thành công, chọn Đăng nhập để vào game.";
 		mainPanel.show(false);
-		formPanel.show(false);
-		extraPanel.show(true);
-		onlineMode = false;
+		faqPanel.show(false);
+		registeringPanel.show(true);
+		registerMode = false;
 		saveAccount();
 		relayout();
 		showRequest();
@@ -251,8 +251,8 @@ public class LoginForm extends Screen {
 	/** Shows the frequently asked questions. */
 	public void refresh() {
 		mainPanel.show(false);
-		extraPanel.show(false);
-		formPanel.show(true);
+		registeringPanel.show(false);
+		faqPanel.show(true);
 		relayout();
 	}
 
@@ -282,7 +282,7 @@ public class LoginForm extends Screen {
 			DataInputStream in = new DataInputStream(new ByteArrayInputStream(data));
 			username.setText(in.readUTF());
 			password.setText(in.readUTF());
-			flag = in.readBoolean();
+			savePassword = in.readBoolean();
 		} catch (IOException e) {
 			return false;
 		}
@@ -294,8 +294,8 @@ public class LoginForm extends Screen {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream out = new DataOutputStream(bytes);
 			out.writeUTF(username.getText());
-			out.writeUTF(flag ? password.getText() : "");
-			out.writeBoolean(flag);
+			out.writeUTF(savePassword ? password.getText() : "");
+			out.writeBoolean(savePassword);
 			MidletApp.save("account", bytes.toByteArray());
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -36,8 +36,8 @@ public final class MatchScreen extends GameRoom {
 			showNotice("Đối thủ thoát ngang khỏi bàn. Bạn giành chiến thắng");
 	}
 	
-	public final void init(byte seats, byte seatNumber, int bet, int port, Vector items) {
-		super.init(seats, seatNumber, bet, port, items);
+	public final void init(byte room, byte table, int bet, int host, Vector seats) {
+		super.init(room, table, bet, host, seats);
 		
 		centerCommand = menuCommand;
 	}

@@ -19,9 +19,9 @@ final class OfflineModeCommand
     private LoginForm owner;
     public final void run()
     {
-    	owner.onlineMode = false;
-    	owner.extraPanel.visible = false;
-    	owner.formPanel.visible = false;
+    	owner.registerMode = false;
+    	owner.registeringPanel.visible = false;
+    	owner.faqPanel.visible = false;
     	owner.mainPanel.visible = true;
     	owner.rightCommand = owner.mainPanel.command;
     	owner.relayout();

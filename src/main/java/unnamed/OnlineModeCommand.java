@@ -19,9 +19,9 @@ final class OnlineModeCommand
     private LoginForm owner;
     public final void run()
     {
-    	owner.onlineMode = true;
-    	owner.extraPanel.visible = false;
-    	owner.formPanel.visible = false;
+    	owner.registerMode = true;
+    	owner.registeringPanel.visible = false;
+    	owner.faqPanel.visible = false;
     	owner.mainPanel.visible = true;
     	owner.rightCommand = owner.mainPanel.command;
     	owner.relayout();

@@ -41,7 +41,7 @@ final class PacketReader implements Runnable {
 					break;
 				}
 
-				this.connection.status += offset + 5;
+				this.connection.bytesReceived += offset + 5;
 				if (this.connection.encrypted) {
 					for (int index = 0; index < data.length; ++index) {
 						data[index] = ServerConnection.cipherByte(this.connection, data[index]);

@@ -53,8 +53,8 @@ public final class PhomPacketHandler implements PacketListener
 				}
 				case 49: {
 					final int playerId = packet.reader().readInt();
-					final int amount = packet.reader().readInt();
-					GameController.instance.onTurnChanged(playerId, amount);
+					final int seconds = packet.reader().readInt();
+					GameController.instance.onTurnChanged(playerId, seconds);
 					return;
 				}
 				case 51: {

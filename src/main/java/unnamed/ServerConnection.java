@@ -16,13 +16,13 @@ public final class ServerConnection
 	public DataInputStream input;
 	private final PacketWriter sender;
 
-	private Thread readerThread;
+	private Thread connectThread;
 	public Thread workerThread;
 
 	public MessageStream listener;
 	public boolean connected;
 
-	public int status;
+	public int bytesReceived;
 	public boolean connecting;
 	private int bytesSent;
 	
@@ -33,7 +33,7 @@ public final class ServerConnection
 	private byte writeKeyIndex;
 	
 	long timestamp;
-	public static boolean ready;
+	public static boolean abandoned;
 
 	static {
 		CalraRel.classLoaded("ber");
@@ -67,8 +67,8 @@ public final class ServerConnection
 		// Set here, not only in the task's thread, so that a second request before that thread
 		// runs does not open a second socket.
 		connecting = true;
-		readerThread = new Thread(new SocketConnectTask(this, URL));
-		readerThread.start();
+		connectThread = new Thread(new SocketConnectTask(this, URL));
+		connectThread.start();
 	}
 
 	/**
@@ -244,7 +244,7 @@ public final class ServerConnection
 
 	public static void staticSuperCleaningRoutine() {
 		instance = null;
-		ready = false;
+		abandoned = false;
 	}
 	
 }

@@ -21,7 +21,7 @@ final class SocketConnectTask implements Runnable {
     public final void run() {
         // Cleared before the watchdog starts so a stale true from an earlier attempt cannot be
         // read as this attempt's outcome.
-        ServerConnection.ready = false;
+        ServerConnection.abandoned = false;
         new Thread(new ConnectWatchdog(this)).start();
         manager.connecting = true;
         Thread.currentThread().setPriority(1);
@@ -46,13 +46,13 @@ final class SocketConnectTask implements Runnable {
             return;
         } catch (Exception exception) {
         }
-        // The pause gives the watchdog time to set ready; if it did, this task leaves and does not
+        // The pause gives the watchdog time to set abandoned; if it did, this task leaves and does not
         // report a failure.
         try {
             Thread.sleep(500L);
         } catch (InterruptedException interruptedexception) {
         }
-        if (ServerConnection.ready)
+        if (ServerConnection.abandoned)
             return;
         CalraRel.out.println(new StringBuffer("cannot connect to ").append(address).toString());
         // With no listener there is nobody to notify, so the connection is not closed here either.

@@ -47,7 +47,7 @@ public final class TienLenPacketHandler implements PacketListener
 					// An empty body after the ids signals applyMove with -1 and no move data.
 					if (packet.reader().available() > 0)
 					{
-						int timeRemaining = packet.reader().readInt();
+						int moverId = packet.reader().readInt();
 						byte moveCount = packet.reader().readByte();
 						// A negative count from the wire throws here and the packet is dropped by
 						// the outer catch.
@@ -55,19 +55,19 @@ public final class TienLenPacketHandler implements PacketListener
 						for (int m = 0; m < moveCount; m++)
 							moveData[m] = packet.reader().readByte();
 
-						TienLenBoard.applyMove(timeRemaining, moveData);
+						TienLenBoard.applyMove(moverId, moveData);
 					} else
 					{
 						TienLenBoard.applyMove(-1, null);
 					}
 					break;
 				case 49:
-					int slot = packet.reader().readInt();
-					int time2 = packet.reader().readInt();
-					boolean myTurn = packet.reader().readBoolean();
+					int turnPlayerId = packet.reader().readInt();
+					int seconds = packet.reader().readInt();
+					boolean newRound = packet.reader().readBoolean();
 
 					AppMain.screen.refresh();
-					TienLenRoom.instance.setTurn(slot, time2, myTurn);
+					TienLenRoom.instance.setTurn(turnPlayerId, seconds, newRound);
 					break;
 				case 20:
 					byte turn = packet.reader().readByte();
@@ -76,7 +76,7 @@ public final class TienLenPacketHandler implements PacketListener
 					for (int i = 0; i < 13; i++)
 						hand.addElement(new Card(packet.reader().readByte()));
 
-					int playIndex = packet.reader().readInt();
+					int firstId = packet.reader().readInt();
 
 					AppMain.dialog.close();
 					AppMain.resetScreen();
@@ -87,7 +87,7 @@ public final class TienLenPacketHandler implements PacketListener
 
 						GameRoom.enterGame();
 						
-						TienLenRoom.instance.deal(playIndex, turn, hand);
+						TienLenRoom.instance.deal(firstId, turn, hand);
 						// On a special hand the client replies with command 53 carrying the same
 						// room and board ids.
 						if (CardRules.hasSpecialHand(hand,TienLenRoom.instance.specialRules) )
@@ -122,12 +122,12 @@ public final class TienLenPacketHandler implements PacketListener
 					break;
 
 				case 51:
-					int result = packet.reader().readInt();
-					byte summaryCount = packet.reader().readByte();
-					int gold = packet.reader().readInt();
-					int xu = packet.reader().readInt();
+					int resultPlayerId = packet.reader().readInt();
+					byte place = packet.reader().readByte();
+					int money = packet.reader().readInt();
+					int exp = packet.reader().readInt();
 
-					TienLenRoom.instance.showResult(result, summaryCount, gold, xu);
+					TienLenRoom.instance.showResult(resultPlayerId, place, money, exp);
 					break;
 				case 53:
 					TienLenDeal tienlenDeal = new TienLenDeal();

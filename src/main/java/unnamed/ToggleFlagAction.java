@@ -15,11 +15,11 @@ final class ToggleFlagAction implements Action {
 	private LoginForm form;
 
 	public void run() {
-		// Flips form.flag each time it runs.
-		if (this.form.flag) {
-			this.form.flag = false;
+		// Flips form.savePassword each time it runs.
+		if (this.form.savePassword) {
+			this.form.savePassword = false;
 		} else {
-			this.form.flag = true;
+			this.form.savePassword = true;
 		}
 	}
 

@@ -145,9 +145,9 @@ public class LoginScreenTest {
 	@Test
 	public void mainMenuSwitchesFormsNetworkFaqHotlineAndAsksBeforeExit() throws Exception {
 		act(() -> menu("Đăng ký"));
-		assertTrue(form.onlineMode && form.rightCommand.label.equals("Đăng ký"));
+		assertTrue(form.registerMode && form.rightCommand.label.equals("Đăng ký"));
 		act(() -> menu("Đăng nhập"));
-		assertFalse(form.onlineMode);
+		assertFalse(form.registerMode);
 		act(() -> {
 			menu("Trạng thái kết nối");
 			choose("Wifi");
@@ -159,7 +159,7 @@ public class LoginScreenTest {
 		});
 		assertFalse(AppMain.useWifi);
 		act(() -> menu("Câu hỏi thường gặp"));
-		assertTrue(form.formPanel.visible && form.formPanel.lines.length > 0);
+		assertTrue(form.faqPanel.visible && form.faqPanel.lines.length > 0);
 		// Down scrolls the page to its last line and stops there; Up goes back.
 		int down = GameCanvas.instance.getKeyCode(Canvas.DOWN);
 		act(() -> {
@@ -168,10 +168,10 @@ public class LoginScreenTest {
 			}
 		});
 		int rows = (AppMain.screenHeight - Screen.titleHeight - 6 - Screen.softkeyHeight) / Screen.lineHeight;
-		assertEquals(form.formPanel.lines.length - rows, form.formPanel.top);
-		assertTrue(form.formPanel.top > 0);
+		assertEquals(form.faqPanel.lines.length - rows, form.faqPanel.top);
+		assertTrue(form.faqPanel.top > 0);
 		act(() -> form.handleKey(GameCanvas.instance.getKeyCode(Canvas.UP)));
-		assertEquals(form.formPanel.lines.length - rows - 1, form.formPanel.top);
+		assertEquals(form.faqPanel.lines.length - rows - 1, form.faqPanel.top);
 		assertEquals("Quay lại", form.rightCommand.label);
 		act(() -> {
 			form.hotline = "";
