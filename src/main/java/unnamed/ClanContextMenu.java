@@ -47,9 +47,8 @@ final class ClanContextMenu implements ActionCommand
                 if (playerinfo.stars.frame == GameSession.current.starIcon.frame)
                 {
                     vec.addElement(new ActionEntry("Gửi tin nhắn toàn bang", new SendClanMailCommand(clanpanel)));
-                    // Kick and transfer are skipped when the member's rank equals the current
-                    // player's rank.
-                    if (GameSession.current.rank != playerinfo.rank)
+                    // Kick and transfer are skipped when the member is the current player.
+                    if (GameSession.current.id != playerinfo.id)
                     {
                         if (GameSession.current.isLeader)
                         {

@@ -59,7 +59,7 @@ public class ClanService extends AppMain {
 					members.addElement(guild);
 				} else {
 					PlayerInfo player = new PlayerInfo();
-					player.rank = in.readInt();
+					player.id = in.readInt();
 					player.setName(in.readUTF());
 					player.setLevel(in.readInt());
 					player.gold = in.readInt();
@@ -82,7 +82,7 @@ public class ClanService extends AppMain {
 		case ConnectionListener.OWN_GUILD: {
 			int id = in.readInt();
 			GameSession.current.isLeader = in.readByte() == 1;
-			GameSession.current.rank = MidletApp.user.id;
+			GameSession.current.id = MidletApp.user.id;
 			GameSession.current.setName(MidletApp.user.name);
 			GameSession.current.clan.id = MidletApp.user.guild.id = id;
 			GameSession.current.starIcon.frame = MidletApp.user.timer.id = (short) id;

@@ -87,8 +87,8 @@ public class ConnectionListener {
 			user.setName(user.username);
 			user.setScore(packet.reader().readInt());
 			MidletApp.user = MidletApp.player = user;
-			// PlayerInfo's rank is the id that ScoreUpdater knows the signed-in player's results by.
-			GameSession.player.rank = user.id;
+			// PlayerInfo's id is the one that ScoreUpdater knows the signed-in player's results by.
+			GameSession.player.id = user.id;
 			// The money under PlayerInfo's name too (level, rankName), as BetAmountAction reads it.
 			GameSession.player.setLevel(user.money);
 			AppMain.closeDialog();

@@ -119,14 +119,14 @@ public final class GameScreen extends GameScreen3 {
 			slideOffset = 0;
 		}
 		
-		if(GameScreen3.hostId != GameSession.player.rank)
+		if(GameScreen3.hostId != GameSession.player.id)
 		{
 			button = readyButton;
 			readyButton.name = "Sẵn sàng";
 			for(int i = 0; i < 2; i++)
 			{
 				PlayerInfo p = (PlayerInfo)GameScreen3.players.elementAt(i);
-				if(p.rank == GameSession.player.rank)
+				if(p.id == GameSession.player.id)
 				{
 					if(!p.online)
 					{

@@ -11,12 +11,12 @@ final class InviteSentCommand implements ActionCommand
 
     public final void execute()
     {
-        // Acts only when selected indexes an existing member. The invite is sent by rank, while
+        // Acts only when selected indexes an existing member. The invite is sent by id, while
         // the notice shows the member's name.
         if ((this.panel.members.size() != 0) && (this.panel.selected >= 0) && (this.panel.selected < this.panel.members.size()))
         {
             PlayerInfo playerinfo = (PlayerInfo)this.panel.members.elementAt(this.panel.selected);
-            NetworkClient.getInstance().sendInvite(playerinfo.rank);
+            NetworkClient.getInstance().sendInvite(playerinfo.id);
             AppScreen.showNotice(new StringBuffer("Đã gửi lời mời đến ").append(playerinfo.name).toString());
         }
     }

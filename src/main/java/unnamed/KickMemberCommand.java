@@ -24,9 +24,9 @@ final class KickMemberCommand implements ActionCommand {
 		if (target == null)
 			return;
 		if (this.panel.mode == 2)
-			NetworkSender.getInstance().removeFriend(target.rank);
+			NetworkSender.getInstance().removeFriend(target.id);
 		else
-			NetworkSender.getInstance().guildKick(target.rank);
+			NetworkSender.getInstance().guildKick(target.id);
 		this.panel.members.removeElement(target);
 		this.panel.setSelection(this.panel.selected);
 	}

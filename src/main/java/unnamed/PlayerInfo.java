@@ -17,7 +17,7 @@ public final class PlayerInfo
     public String title;
     public int gold;
     public int level;
-    public int rank;
+    public int id;
     public String rankName;
     public boolean online;
     public int state;

@@ -20,7 +20,7 @@ public final class ScoreUpdater
         //Người chơi chính
         for (int i = 0; i < vec.size(); i++) {
             ScoreEntry scoreentry = (ScoreEntry)vec.elementAt(i);
-            if (scoreentry.rank == GameSession.current.rank) {
+            if (scoreentry.rank == GameSession.current.id) {
                 GameSession.current.setLevel(GameSession.current.level + scoreentry.levelGain);
                 // Exp is floored at 0: 30 exp with a score of -50 becomes 0, not -20. Level has no
                 // floor.

@@ -16,7 +16,7 @@ final class SelectMemberCommand implements ActionCommand
         if (this.panel.selected < this.panel.members.size())
         {
             PlayerInfo playerinfo = (PlayerInfo)this.panel.members.elementAt(this.panel.selected);
-            ClanService.getInstance().addFriend(playerinfo.rank, playerinfo.name);
+            ClanService.getInstance().addFriend(playerinfo.id, playerinfo.name);
             ClanService.getInstance().refreshPanel(this.panel);
         }
     }

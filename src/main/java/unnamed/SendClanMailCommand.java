@@ -40,7 +40,7 @@ public final class SendClanMailCommand implements ActionCommand {
 			PlayerInfo player = this.panel.selectedPlayer();
 			if (player == null)
 				return;
-			to = player.rank;
+			to = player.id;
 		}
 		AppScreen.menu.addInput(to == WHOLE_GUILD ? "Tin nhắn toàn bang: " : "Tin nhắn: ",
 				new SendClanMailCommand(this.panel, true, to), TextField2.MODE_TEXT);

@@ -18,7 +18,7 @@ final class TransferAction implements ActionCommand {
 	}
 
 	public final void execute() {
-		TransferMoneyInput.transfer(this.player.rank, AppScreen.mainMenu.input.getText());
+		TransferMoneyInput.transfer(this.player.id, AppScreen.mainMenu.input.getText());
 	}
 
 	public static void staticClinitSuperClone() {

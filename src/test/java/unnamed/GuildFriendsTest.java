@@ -269,7 +269,7 @@ public class GuildFriendsTest {
 
 	private static void login(String prefix) throws Exception {
 		Host.signIn(prefix);
-		assertTrue(Host.waitFor(() -> GameSession.current.rank == MidletApp.user.id));
+		assertTrue(Host.waitFor(() -> GameSession.current.id == MidletApp.user.id));
 		act(() -> ScreenContext.getInstance().show());
 		if (AppMain.currentDialog != null) {
 			key(-7);
