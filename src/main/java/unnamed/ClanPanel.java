@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * The controller under the name ChatLog and RefreshViewAction use; view is the controller that RefreshViewAction refreshes.
+ * The controller under the name ChatLog and RefreshViewAction use; view is the controller that
+ * RefreshViewAction refreshes.
  */
 public class ClanPanel extends AppMain {
 	public AppMain view = this;

@@ -3,8 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * RoomController under the name JoinWithPasswordAction, LeaveBoardAction and SettingsMenuAction use (getInstance, rooms,
- * roomIndex, roomId, type, reset are all RoomController's).
+ * RoomController under the name JoinWithPasswordAction, LeaveBoardAction and SettingsMenuAction
+ * use (getInstance, rooms, roomIndex, roomId, type, reset are all RoomController's).
  */
 public final class GameContext extends RoomController
 {

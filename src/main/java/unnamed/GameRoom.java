@@ -14,13 +14,14 @@ import calrarel.CalraRel;
  * screens (MatchScreen, GameController, TienLenRoom) extend it and draw their game over it.
  *
  * The table is set up by init(room, table, bet, hostId, players) and show(); a player who sits
- * down, stands up or changes (a Player) goes through seatPlayer(seat, player). Table requests are NetworkSender's table option (sendAction /
- * joinTable(room, table, option)) with the options below. The table's packets (seat, host, bet,
- * chat) arrive in onPacket; those of another room or board are dropped.
+ * down, stands up or changes (a Player) goes through seatPlayer(seat, player). Table requests are
+ * NetworkSender's table option (sendAction / joinTable(room, table, option)) with the options
+ * below. The table's packets (seat, host, bet, chat) arrive in onPacket; those of another room or
+ * board are dropped.
  *
- * Several names of one value (the files use both): tableId / boardId, readyDelay / delay. They are set together. Other
- * names are those of classes that never run (board, roomMode, roomLevel) or that set them for
- * nothing to read (seated, ready, betting, waiting); the table leaves them alone.
+ * Several names of one value (the files use both): tableId / boardId, readyDelay / delay. They are
+ * set together. Other names are those of classes that never run (board, roomMode, roomLevel) or
+ * that set them for nothing to read (seated, ready, betting, waiting); the table leaves them alone.
  */
 public class GameRoom extends Screen
 {

@@ -3,7 +3,8 @@ package unnamed;
 import calrarel.CalraRel;
 
 /**
- * RoomEntry under the name JoinWithPasswordAction uses; the table list holds these, so a row casts to either name.
+ * RoomEntry under the name JoinWithPasswordAction uses; the table list holds these, so a row casts
+ * to either name.
  */
 public final class RoomEntry2 extends RoomEntry
 {

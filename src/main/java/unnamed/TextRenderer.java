@@ -9,8 +9,8 @@ import calrarel.CalraRel;
 
 /**
  * Draws text with a MIDP Font in one colour. Alignment: 0 left, 1 right, 2 centred on x. Four
- * renderers, each under all the names the files use (floating, FlyingText's, is left unset: FlyingText never
- * runs).
+ * renderers, each under all the names the files use (floating, FlyingText's, is left unset:
+ * FlyingText never runs).
  */
 public class TextRenderer {
 	public static TextRenderer normal, regular, font, instance;
